@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class BoxDrawAction implements BinaryFunction {
+    public final DrawNode drawNode;
+    public final float size;
+    public final BoxAlignment horizontal;
+    public final BoxAlignment vertical;
+
+    /**
+     * mask is accepted but never stored or read.
+     */
+    public BoxDrawAction(DrawNode drawNode, float size, BoxAlignment horizontal, BoxAlignment vertical, int mask) {
+        this.drawNode = drawNode;
+        this.size = size;
+        this.horizontal = horizontal;
+        this.vertical = vertical;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext context = (ComposeContext) obj;
+        ((Integer) obj2).getClass();
+        // The flags always derive from the fixed value 3457.
+        int flags = Values.updateFlags(3457);
+        BoxDrawer.draw(this.drawNode, this.size, this.horizontal, this.vertical, context, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.os.Build;
+
+public final class ClipboardWriter implements ClipboardSink {
+
+    public final PlatformClipboard clipboardManager;
+
+    public ClipboardWriter(PlatformClipboard clipboardManager) {
+        this.clipboardManager = clipboardManager;
+    }
+
+    /**
+     * A null clip clears the clipboard. Otherwise the clip's data becomes the primary clip.
+     */
+    public final void setClip(Clip value) {
+        if (value == null) {
+            // clearPrimaryClip exists only from API 28, so older versions overwrite the clip with
+            // an empty plain-text clip instead.
+            if (Build.VERSION.SDK_INT >= 28) {
+                this.clipboardManager.getClipboard().clearPrimaryClip();
+            } else {
+                this.clipboardManager.getClipboard().setPrimaryClip(ClipData.newPlainText("", ""));
+            }
+        } else {
+            this.clipboardManager.getClipboard().setPrimaryClip(value.clipData);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import java.time.LocalDate
+import java.util.concurrent.CancellationException
+
+suspend fun searchByDate(
+    searchRequest: SearchRequest,
+    sessionId: LocalDate,
+    collectTags: Boolean,
+    emitFlag: Boolean
+) {
+    val service = searchRequest.service
+    val accountId = searchRequest.accountId
+    val profileId = searchRequest.profileId
+    val filters = searchRequest.filters
+    val results = searchRequest.results
+    val loading = searchRequest.loading
+    val errors = searchRequest.errors
+
+    var errorKind: ErrorKind? = null
+    try {
+        val resp = service.search(accountId, profileId, filters, sessionId, collectTags)
+        val outputItem =
+            if (resp == null || resp.items.isEmpty()) Empty else Success(resp)
+        results.send(null, outputItem)
+    } catch (ex: ServiceException) {
+        errorKind = ErrorMapper.map(ex)
+    } catch (ex: CancellationException) {
+        throw ex
+    } catch (ex: Exception) {
+        errorKind = ErrorKind.UNEXPECTED
+    }
+
+    if (errorKind != null) {
+        // emitFlag sends errors to the separate errors channel instead of as a Failure on results.
+        if (emitFlag) {
+            errors.send(null, errorKind)
+        } else {
+            results.send(null, Failure(errorKind))
+        }
+    }
+    // Loading is cleared after success and after any mapped error, but not on cancellation.
+    loading.send(null, false)
+}
+
+suspend fun checkItemSource(
+    itemSource: ItemSource,
+    collectTags: Boolean,
+    forceRefresh: Boolean,
+    filter: ItemFilter
+): Any? {
+    // Tags are collected only when the caller asks and the source is not ready or not valid.
+    val shouldCollectTags = (!itemSource.isReady() || !itemSource.isValid()) && collectTags
+    val task = fetchItems(shouldCollectTags, forceRefresh, itemSource, null, filter, 0)
+    return itemSource.execute(forceRefresh, task)
+}
+
+suspend fun fetchWithFlags(
+    sourceActor: ItemSource,
+    collectTags: Boolean,
+    forceRefresh: Boolean,
+    filter: ItemFilter
+): Any? {
+    val result = fetchItems(forceRefresh, collectTags, sourceActor, null, filter, 1)
+    return sourceActor.execute(collectTags, result)
+}

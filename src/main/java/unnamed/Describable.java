@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can hand out a Descriptor for itself.
+ */
+public interface Describable {
+   Descriptor getDescriptor();
+}

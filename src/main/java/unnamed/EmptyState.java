@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A state that never carries an error; toString shows Active or New.
+ */
+public final class EmptyState implements StateBase {
+    public final boolean active;
+
+    public EmptyState(boolean active) {
+        this.active = active;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.active;
+    }
+
+    @Override
+    public final ErrorInfo getError() {
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return Tables.append(new StringBuilder("Empty{"), this.active ? "Active" : "New", '}');
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.regex.Matcher;
+
+/**
+ * Kind 0 views the groups of a regex match; any other kind views the values of a trie map.
+ */
+public final class GroupOrValuesCollection extends BaseCollection {
+    public final int kind;
+    public final Object source;
+
+    public GroupOrValuesCollection(int i, Object obj) {
+        super();
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final int getSize() {
+        switch (this.kind) {
+            case 0:
+                // Group 0 is the whole match, so the size is groupCount plus one and never zero,
+                // which is why isEmpty is false for kind 0.
+                return ((RegexMatch) this.source).matcher.groupCount() + 1;
+            default:
+                return ((TrieMap) this.source).count;
+        }
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // A non-null object other than a GroupMatch is rejected, while null reaches the
+                // base contains.
+                if (obj != null ? !(obj instanceof GroupMatch) : false) {
+                    return false;
+                }
+                return super.contains((GroupMatch) obj);
+            default:
+                return ((TrieMap) this.source).containsValue(obj);
+        }
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            case 0:
+                Object emptySpan = IntSpan.EMPTY;
+                int last = size() - 1;
+                // Indices 0 through size minus one are mapped to groups through the selector.
+                IntSpan indices = new IntSpan(0, last, 1);
+                IterableSequence sequence = new IterableSequence(0, indices);
+                SelectorFunction toGroup = new SelectorFunction(23, this);
+                MappedSequence groups = new MappedSequence(sequence, toGroup);
+                return new MappedIterator(groups);
+            default:
+                TrieNode root = ((TrieMap) this.source).root;
+                // Eight iterators of kind 2 are created up front for the trie walk.
+                TrieIteratorBase[] iterators = new TrieIteratorBase[8];
+                for (int i = 0; i < 8; i++) {
+                    iterators[i] = new ValueTrieIterator(2);
+                }
+                return new TrieValuesIterator(root, iterators);
+        }
+    }
+
+    @Override
+    public boolean isEmpty() {
+        switch (this.kind) {
+            case 0:
+                return false;
+            default:
+                return super.isEmpty();
+        }
+    }
+
+    public GroupMatch getGroup(int i) {
+        Matcher matcher = ((RegexMatch) this.source).matcher;
+        IntSpan range = NumberUtils.rangeUntil(matcher.start(i), matcher.end(i));
+        // Matcher reports -1 for a group that took no part in the match, so such a group yields
+        // null.
+        if (range.start < 0) {
+            return null;
+        }
+        String group = Objects.requireNonNull(matcher.group(i));
+        return new GroupMatch(group, range);
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import java.time.LocalDate
+
+val STATION_CODES: List<String> =
+    listOf("1302", "1382", "1449")
+
+suspend fun fetchRecords(
+    api: PotableApi,
+    searchTerms: String?,
+    commune: String?,
+    startDate: LocalDate?,
+    endDate: LocalDate?
+): List<PageRecord> {
+    val allRows = mutableListOf<ResultRow>()
+    var page = 1
+    // At most 20 pages of 500 rows; stops early on the last page
+    while (page < 21) {
+        val response = api.fetchResultats(
+            page = page,
+            pageSize = 500,
+            searchTerms = searchTerms,
+            commune = commune,
+            columns = WaterSampleRepository2.SAMPLE_COLUMNS,
+            communes = STATION_CODES.joinToString(","),
+            dateDebut = startDate,
+            dateFin = endDate,
+        )
+        allRows.addAll(response.rows)
+        // A page with no next link, or one shorter than 500 rows, is the last page.
+        if (response.next == null || response.rows.size < 500) {
+            break
+        }
+        page++
+    }
+    // Rows are decoded only after all pages are read. A decode error on any row fails the whole
+    // call, so no partial list is returned.
+    try {
+        return normalizeRows(allRows).map {
+            PageRecord(it.code, it.date, it.value, it.unit, it.limit, it.status, it.note)
+        }
+    } catch (e: RowDecodeException) {
+        throw ResponseFormatException("format", e)
+    }
+}
+
+/**
+ * Asks for a single row and returns null when the page is empty. Unlike fetchRecords, it applies
+ * no station or date filter.
+ */
+suspend fun fetchFirstRecord(api: PotableApi, searchTerms: String?, commune: String?): PageRecord? {
+    val response = api.fetchResultats(
+        page = 1,
+        pageSize = 1,
+        searchTerms = searchTerms,
+        commune = commune,
+        columns = WaterSampleRepository2.SAMPLE_COLUMNS,
+    )
+    try {
+        return normalizeRows(response.rows).map {
+            PageRecord(it.code, it.date, it.value, it.unit, it.limit, it.status, it.note)
+        }.firstOrNull()
+    } catch (e: RowDecodeException) {
+        throw ResponseFormatException("format", e)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Provider extends Source {
+    /**
+     * Supplies a value on demand.
+     */
+    public Object provide();
+}

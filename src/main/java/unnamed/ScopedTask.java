@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ScopedTask extends TaskBase {
+    public final CompletionContinuation job;
+
+    public ScopedTask(TaskScope taskScope, SuspendFunction2 suspendFunction2) {
+        super(taskScope, false);
+        this.job = Maps.createCoroutine(this, this, suspendFunction2);
+    }
+
+    @Override
+    public final void onStart() {
+        CompletionContinuation job = this.job;
+        try {
+            // If the coroutine throws while starting, the task is completed as failed before the
+            // exception reaches the caller.
+            CharPredicates.startCoroutine(Maps.completionOf(job), Unit.INSTANCE);
+        } catch (Throwable th) {
+            Throwable th2 = th;
+            // Unwrap so both the recorded failure and the rethrow carry the underlying error, not
+            // the wrapper.
+            if (th2 instanceof WrappedError) {
+                th2 = ((WrappedError) th2).error;
+            }
+            resumeWith(new ExecutionFailure(th2));
+            // rethrow itself throws; the outer throw only satisfies the compiler's flow analysis.
+            throw ScopedTask.<RuntimeException>rethrow(th2);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

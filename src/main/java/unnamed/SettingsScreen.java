@@ -1,0 +1,389 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One class for two screens, chosen by variant: 0 shows a title, history status and a result list;
+ * 1 shows the settings sections. Each Object field is a shared slot whose type depends on the
+ * variant.
+ */
+public final class SettingsScreen implements Callback3 {
+    public final int variant;
+    public final Object titleOrSettings;
+    public final Object contentOrViewModel;
+    public final Object historyStateOrCommunes;
+    public final Callback0 callback;
+    public final Object openHandlerOrPermission;
+    public final Object historiesOrEnabled;
+    public final Object modeOrAlertState;
+    public final Object importsOrStatus;
+    public final Object exportHandlerOrContext;
+    public final Object exportHandlerOrPurge;
+    public final Object launcherOrFlag;
+
+    /**
+     * Variant 0; each slot holds the type named first in its field name.
+     */
+    public SettingsScreen(String ttlSettings, ItemFilter settingsContent, HistoryLoadState historyState, Callback0 closeMap, jp0 onOpenMapAt, Map histories, ResultState themeMode, List imports, ItemFilter onExportHistoryText, ItemFilter onExportStoriesMarkdown, Callback3 locationPermissionLauncher) {
+        this.variant = 0;
+        this.titleOrSettings = ttlSettings;
+        this.contentOrViewModel = settingsContent;
+        this.historyStateOrCommunes = historyState;
+        this.callback = closeMap;
+        this.openHandlerOrPermission = onOpenMapAt;
+        this.historiesOrEnabled = histories;
+        this.modeOrAlertState = themeMode;
+        this.importsOrStatus = imports;
+        this.exportHandlerOrContext = onExportHistoryText;
+        this.exportHandlerOrPurge = onExportStoriesMarkdown;
+        this.launcherOrFlag = locationPermissionLauncher;
+    }
+
+    /**
+     * Variant 1. invoke reads the slots by field, not by parameter name: the fifth argument is
+     * read as the purge status, the sixth as the communes list, the seventh as the permission
+     * status and the eighth as the enabled flag.
+     */
+    public SettingsScreen(MutableObservedState settings, SettingsViewModel viewModel, Context context, Callback0 onExportMarkdown, MutableObservedState locationPermissionLauncher, MutableObservedState eventType, MutableObservedState exportHistoryEvent, MutableObservedState exportStoriesEvent, MutableObservedState themeState, MutableObservedState versionState, MutableObservedState showPurgeConfirm) {
+        this.variant = 1;
+        this.titleOrSettings = settings;
+        this.contentOrViewModel = viewModel;
+        this.exportHandlerOrContext = context;
+        this.callback = onExportMarkdown;
+        this.exportHandlerOrPurge = locationPermissionLauncher;
+        this.historyStateOrCommunes = eventType;
+        this.openHandlerOrPermission = exportHistoryEvent;
+        this.historiesOrEnabled = exportStoriesEvent;
+        this.modeOrAlertState = themeState;
+        this.importsOrStatus = versionState;
+        this.launcherOrFlag = showPurgeConfirm;
+    }
+
+    @Override // unnamed.Callback3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        EmptyMarker empty = Slots.EMPTY;
+        q83 unit = q83.a;
+        // Any nonzero variant takes the settings branch.
+        if (this.variant != 0) {
+            ObservedState settingsState = (ObservedState) this.titleOrSettings;
+            SettingsViewModel viewModel = (SettingsViewModel) this.contentOrViewModel;
+            Context context = (Context) this.exportHandlerOrContext;
+            ObservedState purgeState = (MutableObservedState) this.exportHandlerOrPurge;
+            ObservedState communesState = (ObservedState) this.historyStateOrCommunes;
+            ObservedState permissionState = (ObservedState) this.openHandlerOrPermission;
+            ObservedState enabledState = (ObservedState) this.historiesOrEnabled;
+            ObservedState alertState = (ObservedState) this.modeOrAlertState;
+            ObservedState checkState = (ObservedState) this.importsOrStatus;
+            ObservedState flagState = (ObservedState) this.launcherOrFlag;
+            InsetValues insets = (InsetValues) obj;
+            UiComposer composer = (UiComposer) obj2;
+            int changed = (Integer) obj3;
+            // insets must be non-null; getClass throws NullPointerException otherwise.
+            insets.getClass();
+            // The bits under mask 6 record whether insets changed; if neither is set yet, ask the
+            // composer and record 4 for changed or 2 for unchanged.
+            if ((changed & 6) == 0) {
+                changed |= composer.changed(insets) ? 4 : 2;
+            }
+            // The second argument is false only when the flags under mask 19 are exactly 18:
+            // insets unchanged, bit 16 set, bit 1 clear. When this returns false the group is
+            // skipped via skipToGroupEnd.
+            if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                SettingsSnapshot snapshot = (SettingsSnapshot) settingsState.getValue();
+                // A null snapshot emits nothing. startNode and its endGroup(true) both sit inside
+                // this check, so they stay paired.
+                if (snapshot != null) {
+                    // Modifiers chain in this order: insets, scroll, a 640 width cap, constrain,
+                    // then 16 and 8 padding.
+                    UiModifier modifier = PaddingModifiers.pad(ChainCleanerBase.constrain(SizeModifiers.limitWidth(ComposeModifiers.scrollable(PaddingModifiers.applyInsets(BaseModifier.INSTANCE, insets), ComposeModifiers.rememberScroll(composer)), 640.0f)), 16.0f, 8.0f);
+                    // Column children are spaced 12 apart and aligned to the start.
+                    LayoutPolicy policy = ColumnLayouts.policy(new SpacedArrangement(12.0f, true, new AlignHint(2, (byte) 0)), Alignments.START, composer, 6);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues locals = composer.currentLocals();
+                    UiModifier materialized = ComposeModifiers.materialize(composer, modifier);
+                    NodeFactories.COMPANION.getClass();
+                    NodeCtor constructor = NodeSetters.CONSTRUCTOR;
+                    // startNode must be followed by createNode while inserting and by useNode
+                    // otherwise, before any setter runs.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Setters run in a fixed order: policy, locals, key, defaults, then modifier.
+                    NodeUpdates.set(NodeSetters.SET_POLICY, composer, policy);
+                    NodeUpdates.set(NodeSetters.SET_LOCALS, composer, locals);
+                    NodeUpdates.setKey(composer, keyHash, NodeSetters.SET_KEY);
+                    NodeUpdates.apply(composer, NodeSetters.SET_DEFAULTS);
+                    NodeUpdates.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                    ThemeMode themeMode = snapshot.themeMode;
+                    // Each callback is rebuilt only when the viewModel instance changes or no
+                    // value has been stored yet, so sections get the same object across passes.
+                    boolean themeChanged = composer.changedInstance(viewModel);
+                    Object themeSetter = composer.rememberedValue();
+                    if (themeChanged || themeSetter == empty) {
+                        themeSetter = new MethodRef1(1, viewModel, SettingsViewModel.class, "setThemeMode", "setThemeMode(Lexample/appdev/potable/data/preferences/ThemeMode;)V", 0, 16);
+                        composer.updateRememberedValue(themeSetter);
+                    }
+                    SettingsUi.themeSection(themeMode, (ItemFilter) (MethodRefBase) themeSetter, composer, 0);
+                    int historyYears = snapshot.historyYears;
+                    List yearChoices = viewModel.yearChoices;
+                    boolean historyChanged = composer.changedInstance(viewModel);
+                    Object historySetter = composer.rememberedValue();
+                    if (historyChanged || historySetter == empty) {
+                        historySetter = new MethodRef1(1, viewModel, SettingsViewModel.class, "setHistoryYears", "setHistoryYears(I)V", 0, 17);
+                        composer.updateRememberedValue(historySetter);
+                    }
+                    SettingsUi.historySection(historyYears, yearChoices, (ItemFilter) (MethodRefBase) historySetter, composer, 0);
+                    int retentionYears = snapshot.retentionYears;
+                    // Retention offers the same yearChoices list as history.
+                    List retentionChoices = viewModel.yearChoices;
+                    PurgeStatus purgeStatus = (PurgeStatus) purgeState.getValue();
+                    boolean retentionChanged = composer.changedInstance(viewModel);
+                    Object retentionSetterValue = composer.rememberedValue();
+                    if (retentionChanged || retentionSetterValue == empty) {
+                        retentionSetterValue = new MethodRef1(1, viewModel, SettingsViewModel.class, "setRetentionYears", "setRetentionYears(I)V", 0, 18);
+                        composer.updateRememberedValue(retentionSetterValue);
+                    }
+                    ItemFilter retentionSetter = (ItemFilter) (MethodRefBase) retentionSetterValue;
+                    boolean purgeChanged = composer.changedInstance(viewModel);
+                    Object purgeAction = composer.rememberedValue();
+                    if (purgeChanged || purgeAction == empty) {
+                        purgeAction = new ActionContinuation(0, viewModel, SettingsViewModel.class, "requestPurge", "requestPurge()V", 0, 19);
+                        composer.updateRememberedValue(purgeAction);
+                    }
+                    CoroutinesKt.retentionSection(retentionYears, retentionChoices, purgeStatus, retentionSetter, (Callback0) (MethodRefBase) purgeAction, composer, 0);
+                    List communes = (List) communesState.getValue();
+                    // A null communes list hides the section; an empty list still renders it. Both
+                    // branches open and close a group under their own key, so keep the keys
+                    // distinct.
+                    if (communes == null) {
+                        composer.startGroup(-1699287109);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-1699287108);
+                        boolean communeChanged = composer.changedInstance(viewModel);
+                        Object communePurge = composer.rememberedValue();
+                        if (communeChanged || communePurge == empty) {
+                            communePurge = new MethodRef1(1, viewModel, SettingsViewModel.class, "requestCommunePurge", "requestCommunePurge(Lexample/appdev/potable/ui/settings/CachedCommuneItem;)V", 0, 19);
+                            composer.updateRememberedValue(communePurge);
+                        }
+                        CoroutinesKt.communeSection(communes, (ItemFilter) (MethodRefBase) communePurge, composer, 0);
+                        composer.endGroup(false);
+                    }
+                    AlertConfig alerts = snapshot.alerts;
+                    List alertChoices = viewModel.alertChoices;
+                    PermissionStatus permissionStatus = (PermissionStatus) permissionState.getValue();
+                    // enabledState must hold a non-null Boolean, since unboxing null throws; it is
+                    // read again for the toggle section.
+                    boolean enabled = (Boolean) enabledState.getValue();
+                    AlertState alertValue = (AlertState) alertState.getValue();
+                    boolean alertChanged = composer.changedInstance(viewModel);
+                    Object alertSetterValue = composer.rememberedValue();
+                    if (alertChanged || alertSetterValue == empty) {
+                        alertSetterValue = new MethodRef2(2, viewModel, SettingsViewModel.class, "setAlert", "setAlert(Lexample/appdev/potable/ui/settings/AlertKind;Z)V", 0, 4);
+                        composer.updateRememberedValue(alertSetterValue);
+                    }
+                    jp0 alertSetter = (jp0) (MethodRefBase) alertSetterValue;
+                    boolean periodChanged = composer.changedInstance(viewModel);
+                    Object periodSetterValue = composer.rememberedValue();
+                    if (periodChanged || periodSetterValue == empty) {
+                        periodSetterValue = new MethodRef1(1, viewModel, SettingsViewModel.class, "setAlertPeriodWeeks", "setAlertPeriodWeeks(I)V", 0, 20);
+                        composer.updateRememberedValue(periodSetterValue);
+                    }
+                    ItemFilter periodSetter = (ItemFilter) (MethodRefBase) periodSetterValue;
+                    // This action depends only on context, so a new view model does not rebuild
+                    // it.
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object contextActionValue = composer.rememberedValue();
+                    if (contextChanged || contextActionValue == empty) {
+                        contextActionValue = new ContextAction(context, 3);
+                        composer.updateRememberedValue(contextActionValue);
+                    }
+                    Callback0 contextAction = (Callback0) contextActionValue;
+                    CheckStatus checkStatus = (CheckStatus) checkState.getValue();
+                    boolean checkChanged = composer.changedInstance(viewModel);
+                    Object checkActionValue = composer.rememberedValue();
+                    if (checkChanged || checkActionValue == empty) {
+                        checkActionValue = new ActionContinuation(0, viewModel, SettingsViewModel.class, "checkAlertsNow", "checkAlertsNow()V", 0, 20);
+                        composer.updateRememberedValue(checkActionValue);
+                    }
+                    Callback0 checkAction = (Callback0) (MethodRefBase) checkActionValue;
+                    // this.callback is passed through directly and is not wrapped or remembered.
+                    UiHelpers.alertsSection(alerts, alertChoices, permissionStatus, enabled, alertValue, alertSetter, periodSetter, contextAction, this.callback, checkStatus, checkAction, composer, 0);
+                    boolean flag = (Boolean) flagState.getValue();
+                    boolean enabledAgain = (Boolean) enabledState.getValue();
+                    // Both handlers capture viewModel and context, so a change to either rebuilds
+                    // them; they differ only in the mode argument, 0 or 1.
+                    boolean firstChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
+                    Object firstAction = composer.rememberedValue();
+                    if (firstChanged || firstAction == empty) {
+                        firstAction = new PermissionLambda(viewModel, context, 0);
+                        composer.updateRememberedValue(firstAction);
+                    }
+                    ItemFilter firstHandler = (ItemFilter) firstAction;
+                    boolean secondChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
+                    Object secondAction = composer.rememberedValue();
+                    if (secondChanged || secondAction == empty) {
+                        secondAction = new PermissionLambda(viewModel, context, 1);
+                        composer.updateRememberedValue(secondAction);
+                    }
+                    SettingsUi.toggleSection(flag, firstHandler, (ItemFilter) secondAction, enabledAgain, composer, 0);
+                    composer.endGroup(true);
+                }
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return unit;
+        }
+        // Variant 0: history screen.
+        String title = (String) this.titleOrSettings;
+        ItemFilter content = (ItemFilter) this.contentOrViewModel;
+        HistoryLoadState historyState = (HistoryLoadState) this.historyStateOrCommunes;
+        jp0 onOpenMapAt = (jp0) this.openHandlerOrPermission;
+        Map histories = (Map) this.historiesOrEnabled;
+        ResultState result = (ResultState) this.modeOrAlertState;
+        List imports = (List) this.importsOrStatus;
+        ItemFilter onExportHistoryText = (ItemFilter) this.exportHandlerOrContext;
+        ItemFilter onExportStoriesMarkdown = (ItemFilter) this.exportHandlerOrPurge;
+        Callback3 launcher = (Callback3) this.launcherOrFlag;
+        InsetValues insets = (InsetValues) obj;
+        UiComposer composer = (UiComposer) obj2;
+        int changed = (Integer) obj3;
+        // Both lists below weight this modifier by 1.
+        UiModifier baseModifier = HistoryComponents.BASE_MODIFIER;
+        insets.getClass();
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(insets) ? 4 : 2;
+        }
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            UiModifier modifier = SizeModifiers.limitWidth(ChainCleanerBase.adjust(PaddingModifiers.applyInsets(BaseModifier.INSTANCE, insets)), 640.0f);
+            LayoutPolicy policy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ComposeModifiers.materialize(composer, modifier);
+            NodeFactories.COMPANION.getClass();
+            NodeCtor constructor = NodeSetters.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(NodeSetters.SET_POLICY, composer, policy);
+            NodeUpdates.set(NodeSetters.SET_LOCALS, composer, locals);
+            NodeUpdates.setKey(composer, keyHash, NodeSetters.SET_KEY);
+            NodeUpdates.apply(composer, NodeSetters.SET_DEFAULTS);
+            NodeUpdates.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            SettingsUi.header(title, content, UiStrings.get(2131493106, composer), null, null, null, composer, 0, 56);
+            // Rebuilt when onOpenMapAt changes by equality or histories changes by instance.
+            boolean openChanged = composer.changed(onOpenMapAt) | composer.changedInstance(histories);
+            Object openAction = composer.rememberedValue();
+            if (openChanged || openAction == empty) {
+                openAction = new BoundLambda(18, onOpenMapAt, histories);
+                composer.updateRememberedValue(openAction);
+            }
+            ItemFilter openHandler = (ItemFilter) openAction;
+            HistoryComponents.statusBar(historyState, this.callback, openHandler, composer, 0);
+            // Result is idle, loading, error or success; any other type closes its group, calls
+            // Failures.noMatch and returns null instead of unit.
+            if (CoroutinesKt.areEqual(result, ResultIdle.INSTANCE)) {
+                composer.startGroup(2081911069);
+                // Idle with imports shows them. Idle with no imports shows the empty state unless
+                // history is still a PendingLoad, which shows an empty group.
+                if (!imports.isEmpty()) {
+                    composer.startGroup(114759493);
+                    HistoryComponents.entryList(imports, onExportHistoryText, onExportStoriesMarkdown, new WeightSpec(1.0f, false).then(baseModifier), composer, 0);
+                    composer.endGroup(false);
+                } else if (!(historyState instanceof PendingLoad)) {
+                    composer.startGroup(115115218);
+                    HistoryComponents.emptyState(0, composer);
+                    composer.endGroup(false);
+                } else {
+                    composer.startGroup(115170956);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            } else if (CoroutinesKt.areEqual(result, ResultLoading.INSTANCE)) {
+                composer.startGroup(2081926571);
+                Messages.progressText(UiStrings.get(2131493107, composer), null, false, composer, 0, 6);
+                composer.endGroup(false);
+            } else if (result instanceof ResultError) {
+                composer.startGroup(2081929834);
+                Messages.errorText(UiStrings.format(2131493108, new Object[]{ErrorText.describe(((ResultError) result).cause, composer)}, composer), null, composer, 0, 2);
+                composer.endGroup(false);
+            } else {
+                if (!(result instanceof ResultSuccess)) {
+                    composer.startGroup(2081911466);
+                    composer.endGroup(false);
+                    Failures.noMatch();
+                    return null;
+                }
+                composer.startGroup(115524945);
+                Iterable items = ((ResultSuccess) result).items;
+                // Rows are rebuilt only when items or histories change, not on every pass.
+                boolean itemsChanged = composer.changed(items) | composer.changed(histories);
+                Object rows = composer.rememberedValue();
+                if (itemsChanged || rows == empty) {
+                    // Both items and histories must be non-null.
+                    items.getClass();
+                    histories.getClass();
+                    Set seenKeys = new LinkedHashSet<>();
+                    ArrayList builtRows = new ArrayList<>();
+                    rows = builtRows;
+                    // Each item gets a header; its entries follow only the first time its key appears.
+                    for (ResultItem item : (Iterable<ResultItem>) items) {
+                        // An item whose key has no histories entry is treated as having no
+                        // entries.
+                        List entries = (List) histories.get(item.key());
+                        if (entries == null) {
+                            entries = EmptyLists.EMPTY;
+                        }
+                        // The header flag records whether entries exist, even for a repeated key
+                        // that gets no entry rows.
+                        SectionHeader header = new SectionHeader(item, !entries.isEmpty());
+                        List section;
+                        // Only the first occurrence of a key with entries adds its entry rows.
+                        // Worked: items A, B, A, where A has 2 entries and B none, give header A,
+                        // entry, entry, header B, header A.
+                        if (!entries.isEmpty() && seenKeys.add(item.key())) {
+                            List headerOnly = SingleLists.of(header);
+                            // Capacity is the entry count, or 10 when the size isn't known.
+                            ArrayList entryRows = new ArrayList<>(SizeHints.sizeOrDefault(entries, 10));
+                            for (HistoryEntry entry : (List<HistoryEntry>) entries) {
+                                entryRows.add(new SectionEntry(item, entry));
+                            }
+                            section = ListOps.concat(headerOnly, entryRows);
+                        } else {
+                            section = SingleLists.of(header);
+                        }
+                        MutableOps.addAll(builtRows, section);
+                    }
+                    composer.updateRememberedValue(rows);
+                }
+                List rowList = (List) rows;
+                UiModifier listModifier = new WeightSpec(1.0f, false).then(baseModifier);
+                // List content is rebuilt when rows, result, onOpenMapAt or launcher changes.
+                boolean listChanged = composer.changedInstance(rowList) | composer.changedInstance(result) | composer.changed(onOpenMapAt) | composer.changed(launcher);
+                Object listContent = composer.rememberedValue();
+                if (listChanged || listContent == empty) {
+                    listContent = new ListContentLambda(rowList, onOpenMapAt, launcher, result, 10);
+                    composer.updateRememberedValue(listContent);
+                }
+                HistoryComponents.resultList(listModifier, null, (ItemFilter) listContent, composer, 0, 2);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed
+
+import java.time.Instant
+import java.time.LocalDate
+
+suspend fun TimelineRepository.syncSeriesEntries(
+        ownerId: Long,
+        seen: SeriesRecord,
+        scheduledDate: DayOverride?,
+        firstDate: LocalDate,
+        firstSeen: Instant,
+        rangeEnd: LocalDate,
+        entries: List<SeriesEntry>,
+        day: LocalDate,
+) {
+    val dao = dispatcher
+    // Nothing is written unless isPairFresh reports this owner, source and key pair as fresh.
+    if (!database.isPairFresh(ownerId, seen.source, seen.key)) return
+
+    // The record is read again, and the sync stops without writing if it no longer equals seen.
+    val stored =
+            runDbSuspending(dao.db, true, false, TripleKeyQuery(4, seen.source, seen.key, seen.variant))
+                    as SeriesRecord?
+    if (stored != seen) return
+
+    // The override only fills the detail fields while the stored record has none.
+    val advancedTarget =
+            if (stored.details == null && scheduledDate != null) {
+                stored.copy(
+                        label = scheduledDate.label,
+                        details = scheduledDate.details,
+                        category = scheduledDate.category,
+                        unit = scheduledDate.unit,
+                        notes = scheduledDate.notes,
+                )
+            } else {
+                stored
+            }
+
+    // syncedDay holds an epoch day count, so a firstDate one day after 1970-01-01 is stored as 1.
+    val fresh = advancedTarget.copy(syncedDay = firstDate.toEpochDay())
+
+    runDbSuspending(dao.db, false, true, EntityWrite(14, dao, fresh))
+    // The range end is stored as the millis of the start of rangeEnd, so rangeEnd itself lies past
+    // the range.
+    runDbSuspending(
+            dao.db,
+            false,
+            true,
+            SeriesRangeWrite(
+                    stored.source,
+                    stored.key,
+                    stored.variant,
+                    firstSeen.toEpochMilli(),
+                    startOfDayInstant(rangeEnd).toEpochMilli(),
+            ),
+    )
+
+    val rows =
+            entries.map {
+                // Rows take their keys from stored, which equals seen at this point.
+                SeriesEntryRow(
+                        stored.source,
+                        stored.key,
+                        stored.variant,
+                        it.entryId,
+                        it.timestamp.toEpochMilli(),
+                        it.amount,
+                        it.kind,
+                        it.comment,
+                )
+            }
+    runDbSuspending(dao.db, false, true, RowListWrite(dao, rows, 0))
+
+    // Runs only after all three writes, so the refreshed day reflects the new rows.
+    refreshDay(day)
+}
+
+suspend fun TimelineRepository.syncCacheEntries(
+        ownerId: Long,
+        source: String,
+        key: String,
+        rule: CacheEntry,
+        firstDate: LocalDate,
+        firstSeen: Instant,
+        rangeEnd: LocalDate,
+        entries: List<PageRecord>,
+        day: LocalDate,
+) {
+    val dao = dispatcher
+    if (!database.isPairFresh(ownerId, source, key)) return
+
+    val stored = runDbSuspending(dao.db, true, false, PairKeyQuery(15, source, key))
+    if (stored != rule) return
+
+    // Only the synced day changes; source, key and version come from rule.
+    val fresh = CacheEntry(rule.source, rule.key, firstDate.toEpochDay(), rule.version)
+
+    runDbSuspending(dao.db, false, true, EntityWrite(15, dao, fresh))
+    runDbSuspending(
+            dao.db,
+            false,
+            true,
+            RangeStampWrite(
+                    source,
+                    key,
+                    firstSeen.toEpochMilli(),
+                    startOfDayInstant(rangeEnd).toEpochMilli(),
+            ),
+    )
+
+    val rows = entries.map { TimelineRepository.toRow(it, source, key) }
+    runDbSuspending(dao.db, false, true, RowListWrite(dao, rows, 1))
+
+    refreshDay(day)
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import android.os.LocaleList
+import android.view.textclassifier.TextClassification
+import android.view.textclassifier.TextClassifier
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class TextClassifierWrapper(val scope: s20,
+                            val context: Context,
+                            val settings: ClassifierSettings,
+                            val widgetCall: mc1?) : TextClassifierWrapperBase {
+    var classifier: TextClassifier? = null
+    val mutex = Mutex()
+    val result = MutableStateFlow<ClassificationResult?>(null)
+    val lock = Any()
+
+    suspend fun classifyTextInternal(text: CharSequence, time: Long, classifier: TextClassifier) {
+        // The mutex covers only the check and the store, so concurrent calls for the same text can
+        // both classify, and the last store wins.
+        mutex.withLock {
+            val current = result.value
+            // The same text and range were already classified.
+            if (current != null && k13.b(time, current.time) && text == current.text) return
+        }
+        val request = TextClassification.Request.Builder(text, k13.f(time), k13.e(time))
+            .setDefaultLocales(localeList())
+            .build()
+        val classification = classifier.classifyText(request)
+        mutex.withLock {
+            result.value = ClassificationResult(text, time, classification)
+        }
+    }
+
+    fun localeList(): LocaleList {
+        // When widgetCall is set, each of its items gives one locale tag, in order; otherwise a
+        // single locale is used.
+        val items = widgetCall
+        if (items != null) {
+            val allTags = items.map { it.a }.toTypedArray()
+            return LocaleList(*allTags)
+        }
+        return LocaleList(ey1.a.i().f[0].a)
+    }
+
+    suspend fun classifyText(sequence: CharSequence, time: Long): Any? {
+        // Empty text, or a time for which k13.c holds, skips classification and returns Unit.
+        if (sequence.length == 0 || k13.c(time)) return Unit
+        val block = SuspendBlock(time, null, this, sequence)
+        return withContext(scope, ContextBlock(this, block, null, 7))
+    }
+}

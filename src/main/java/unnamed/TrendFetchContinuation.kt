@@ -1,0 +1,38 @@
+package unnamed
+
+import java.time.Instant
+
+internal class TrendFetchContinuation(
+    private val sourceOwner: SampleStore,
+    private val region: String,
+    private val attribution: String,
+) : suspend (Pair<Window?, List<Region>>) -> Trend? {
+
+    override suspend fun invoke(result: Pair<Window?, List<Region>>): Trend? {
+        val (window, networks) = result
+        // Without a window there is no trend, and no query runs.
+        val latestEpochMs = window?.timestamp ?: return null
+
+        val byNetwork = networks.map { network ->
+            val rows = performSuspending(
+                sourceOwner.dao.db,
+                true,
+                false,
+                PrelevementQueryTask(3, region, attribution, network.code),
+            )
+            TrendBuilder.build(network, rows)
+        }
+
+        // Only entries from the same local date as the last network's sample are kept. No networks
+        // gives an empty list.
+        val last = byNetwork.lastOrNull()
+        val sameDayOnly = if (last != null) {
+            val lastDay = last.sampledAt.toLocalDate()
+            byNetwork.filter { it.sampledAt.toLocalDate() == lastDay }
+        } else {
+            emptyList()
+        }
+
+        return Trend(byNetwork = sameDayOnly, updatedAt = Instant.ofEpochMilli(latestEpochMs))
+    }
+}
