@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class NameNormalizer {
     public static final RegexReplacer COMBINING_MARKS = new RegexReplacer("\\p{M}+");

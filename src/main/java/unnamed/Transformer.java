@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+/** One-argument lambdas, chosen by kind. 18: a search-key token, its abbreviation (st, ste) spelled out. */
+public final class Transformer extends Lambda implements Function1 {
+    public final int kind;
+
+    public Transformer(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 18:
+                Object spelled = NameNormalizer.ABBREVIATIONS.get(arg);
+                return spelled != null ? spelled : arg;
+            default:
+                throw new IllegalStateException("Transformer kind " + this.kind);
+        }
+    }
+}
