@@ -10,12 +10,14 @@ import java.io.Closeable;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several small callbacks picked by kind. The target object's type depends on kind,
  * and a mismatch fails with ClassCastException at the cast.
  */
-public final class ActionContinuation extends AbstractAction implements ActionFunction {
+public final class ActionContinuation extends AbstractAction implements Function0 {
     public final int kind;
 
     public ActionContinuation(int arity, Object target, Class owner, String name, String cookie, int flags, int kind) {
@@ -36,7 +38,7 @@ public final class ActionContinuation extends AbstractAction implements ActionFu
             RunState runState2 = RunState.IDLE;
             RunState runState3 = RunState.CONFIRMING;
             Unit unit = Unit.INSTANCE;
-            Object obj = this.target;
+            Object obj = this.receiver;
             // Each case casts target to the type its kind expects. Most cases return Unit; cases
             // 2, 3 and 6 return a value.
             switch (i) {

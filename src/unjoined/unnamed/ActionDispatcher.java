@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One callback for three render targets picked by kind. The payload type must match: 0
  * SelectionController, 1 PanelState, any other value ComposableContent.
  */
-public final class ActionDispatcher implements Callback2 {
+public final class ActionDispatcher implements Function2 {
    public final int kind;
    public final Object payload;
    public final boolean enabled;
@@ -27,7 +30,7 @@ public final class ActionDispatcher implements Callback2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       int kind = this.kind;
-      NoResult done = NoResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       Object payload = this.payload;
       boolean enabled = this.enabled;
       switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionRunnable implements ValueSupplier {
     public final int kind;
     public final SelectionManager owner;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -10,6 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.Pair;
 
 /**
  * Reads and writes "potable-backup" JSON, version 1, holding followed communes, UDI choices and
@@ -131,7 +136,7 @@ public final class BackupCodec {
             if (bytes.length > 1048576) {
                 return new BackupFailure(BackupError.TOO_LARGE);
             }
-            String str = new String(bytes, TextCharsets.DEFAULT);
+            String str = new String(bytes, Charsets.UTF_8);
             JsonItem parsed;
             try {
                 JsonFormat format = JsonFormat.DEFAULT;
@@ -164,7 +169,7 @@ public final class BackupCodec {
                 return new BackupFailure(backupError);
             }
             Iterable<JsonItem> list = follows;
-            ArrayList communes = new ArrayList(IterableSizes.sizeOrDefault(list, 10));
+            ArrayList communes = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             // Every entry adds either a commune or a null placeholder. The nulls are removed later
             // and counted as dropped. Names must be 1 to 200 chars after trimming.
             for (JsonItem item : list) {
@@ -201,7 +206,7 @@ public final class BackupCodec {
             Object obj2 = root.get("udiChoices");
             Map choicesObject = obj2 instanceof JsonItemObject ? (JsonItemObject) obj2 : null;
             if (choicesObject == null) {
-                choicesObject = EmptyMaps.INSTANCE;
+                choicesObject = MapsKt.emptyMap();
             }
             ArrayList arrayList2 = new ArrayList();
             // A choice is dropped without being counted unless its key and its string value both
@@ -212,12 +217,12 @@ public final class BackupCodec {
                 JsonItemPrimitive primitive = value instanceof JsonItemPrimitive ? (JsonItemPrimitive) value : null;
                 String choice = primitive != null && primitive.isString() ? primitive.content() : null;
                 RegexReplacer regexReplacer2 = codePattern;
-                KeyValuePair pair = regexReplacer2.matches(key) && choice != null && regexReplacer2.matches(choice) ? new KeyValuePair(key, choice) : null;
+                Pair pair = regexReplacer2.matches(key) && choice != null && regexReplacer2.matches(choice) ? new Pair(key, choice) : null;
                 if (pair != null) {
                     arrayList2.add(pair);
                 }
             }
-            Map choiceMap = PairMaps.toMap(arrayList2);
+            Map choiceMap = MapsKt.toMap(arrayList2);
             Object obj3 = root.get("settings");
             JsonItemObject settingsObject = obj3 instanceof JsonItemObject ? (JsonItemObject) obj3 : null;
             BackupSettings backupSettings;
@@ -230,7 +235,7 @@ public final class BackupCodec {
                         Object next = it.next();
                         // An unknown theme name leaves the theme null but keeps the other
                         // settings.
-                        if (TextCompare.equalsText(((ThemeMode) next).name(), themeName, true)) {
+                        if (StringsKt.equals(((ThemeMode) next).name(), themeName, true)) {
                             theme = (ThemeMode) next;
                             break;
                         }

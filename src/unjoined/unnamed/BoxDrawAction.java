@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BoxDrawAction implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BoxDrawAction implements Function2 {
     public final DrawNode drawNode;
     public final float size;
     public final BoxAlignment horizontal;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument lambda whose branch is picked by kind. captured holds the single value that branch
  * uses.
  */
-public final class BranchingLambda extends ArityLambda implements SuspendFunction2 {
+public final class BranchingLambda extends Lambda implements SuspendFunction2 {
     public final int kind;
     public final Object captured;
 

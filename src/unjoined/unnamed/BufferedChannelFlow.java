@@ -1,33 +1,41 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class BufferedChannelFlow extends qq {
-    public BufferedChannelFlow(rj0 flow, s20 reducer, int rows, ql columns, int functor) {
-        // Bits 2, 4 and 8 of the last argument pick the defaults sf0.f, capacity -3 and SUSPEND.
+    public BufferedChannelFlow(Flow flow, CoroutineContext reducer, int rows, BufferOverflow columns, int functor) {
+        // Bits 2, 4 and 8 of the last argument pick the defaults EmptyCoroutineContext, capacity -3 and SUSPEND.
         // For example, 6 keeps only the given overflow.
-        this(flow, (functor & 2) != 0 ? sf0.f : reducer, (functor & 4) != 0 ? -3 : rows, (functor & 8) != 0 ? ql.SUSPEND : columns);
+        this(flow, (functor & 2) != 0 ? EmptyCoroutineContext.INSTANCE : reducer, (functor & 4) != 0 ? -3 : rows, (functor & 8) != 0 ? BufferOverflow.SUSPEND : columns);
     }
 
     @Override
-    public final oq e(s20 context, int capacity, ql overflow) {
+    public final oq e(CoroutineContext context, int capacity, BufferOverflow overflow) {
         return new BufferedChannelFlow(this.i, context, capacity, overflow);
     }
 
     @Override
-    public final rj0 f() {
+    public final Flow f() {
         return this.i;
     }
 
     @Override
-    public final Object g(sj0 collector, r10 continuation) {
-        Object a = this.i.a(collector, continuation);
-        // The suspension marker must be passed through unchanged. Any other result becomes q83.a.
+    public final Object g(FlowCollector collector, Continuation continuation) {
+        Object a = this.i.collect(collector, continuation);
+        // The suspension marker must be passed through unchanged. Any other result becomes Unit.
         if (a == c30.COROUTINE_SUSPENDED) {
             return a;
         }
-        return q83.a;
+        return Unit.INSTANCE;
     }
 
-    public BufferedChannelFlow(rj0 flow, s20 rows, int functor, ql filter) {
+    public BufferedChannelFlow(Flow flow, CoroutineContext rows, int functor, BufferOverflow filter) {
         super(flow, rows, functor, filter);
     }
 }

@@ -41,12 +41,12 @@ class CacheSyncWork private constructor(private val kind: Int,
         // skipped.
         val keys = performSuspending(localDao.db, true, false, ConnectionBlock(19)) as List<NameKey>
         if (keys.isEmpty()) return
-        val remote = performSuspending(repository.remoteSource.db, true, false, QueryBlock(17)) as Iterable<RawItem>
+        val remote = performSuspending(repository.ioContext.db, true, false, QueryBlock(17)) as Iterable<FollowedNetwork>
         val remoteSet = HashSet<NameKey>()
-        for (item in remote) remoteSet.add(NameKey(item.species, item.date))
+        for (item in remote) remoteSet.add(NameKey(item.communeCode, item.udiCode))
         // first() takes only the current snapshot of the saved entries and does not keep watching
         // for changes.
-        val userSettings = (repository.settings as SettingsStore).entries.first()
+        val userSettings = (repository.scope as SettingsStore).recentAlertsFlow.first()
         for (entry in userSettings) remoteSet.add(NameKey(entry.species, entry.date))
         val missing = ArrayList<NameKey>()
         for (key in keys) {
@@ -59,14 +59,14 @@ class CacheSyncWork private constructor(private val kind: Int,
         synchronized(database.lock) {
             // All keys removed in this pass share one stamp.
             val stamp = database.clock.incrementAndGet()
-            for (key in missing) database.clearedBefore.put(key, stamp)
+            for (key in missing) database.pairTimes.put(key, stamp)
         }
         val tables = repository.database.getSyncDao()
         // Each key is deleted with four calls on the local dao and four on the sync dao, each as a
         // separate write, so a failure midway leaves that key partly cleared.
         for (key in missing) {
-            val species = key.species
-            val date = key.date
+            val species = key.communeCode
+            val date = key.udiCode
             performSuspending(localDao.db, false, true, KeyedBlock(9, species, date))
             performSuspending(localDao.db, false, true, KeyedBlock(7, species, date))
             performSuspending(localDao.db, false, true, KeyedBlock(0, species, date))
@@ -88,11 +88,11 @@ class CacheSyncWork private constructor(private val kind: Int,
         val cacheDao = dao.cacheDao
         // The lookup uses species and date only, so an existing row is returned even when its city
         // or code differ from the arguments.
-        val raw = performSuspending(cacheDao.db, true, false, KeyedBlock(10, species, date)) as RawItem?
-        if (raw != null) return AlertItem(raw.id, raw.species, raw.city, raw.date, raw.code)
+        val raw = performSuspending(cacheDao.db, true, false, KeyedBlock(10, species, date)) as FollowedNetwork?
+        if (raw != null) return AlertItem(raw.id, raw.communeCode, raw.communeName, raw.udiCode, raw.udiName)
         // Id 0 is a placeholder; the returned alert takes the id produced by the insert.
-        val alert = RawItem(0L, species, city, date, code, 0, false)
+        val alert = FollowedNetwork(0L, species, city, date, code, 0, false)
         val id = (performSuspending(cacheDao.db, false, true, DaoEntityBlock(12, cacheDao, alert)) as Number).toLong()
-        return AlertItem(id, alert.species, alert.city, alert.date, alert.code)
+        return AlertItem(id, alert.communeCode, alert.communeName, alert.udiCode, alert.udiName)
     }
 }

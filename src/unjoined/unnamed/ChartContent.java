@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Composable body that lays out and draws a date/value chart. The layout numbers are cached in the
@@ -203,8 +205,8 @@ public final class ChartContent implements ContentFunction {
 
                 List stepValues = RangeUtils.STEP_VALUES;
 
-                // With no values at all, nothing is remembered and the call returns null instead
-                // of Unit.
+                // With no values at all, nothing is remembered and the call fails with
+                // IllegalStateException("no value").
                 if (!allYs.isEmpty()) {
                     // At least 2, so the step divisor desiredY - 1 is never zero.
                     int desiredY = Math.max(2, numSteps);
@@ -327,9 +329,9 @@ public final class ChartContent implements ContentFunction {
                     // The same map is handed to the fit check and to the date-label measuring
                     // below.
                     LinkedHashMap labelCache = new LinkedHashMap();
-                    ValuePair dateRange = RangeUtils.dateRange(currentViewport);
-                    LocalDate startDate = (LocalDate) dateRange.first;
-                    LocalDate endDate = (LocalDate) dateRange.second;
+                    Pair dateRange = RangeUtils.dateRange(currentViewport);
+                    LocalDate startDate = (LocalDate) dateRange.getFirst();
+                    LocalDate endDate = (LocalDate) dateRange.getSecond();
                     TickFitCheck fitCheck = new TickFitCheck(density2, currentViewport, axisStartX, axisEndX, labelCache,
                             currentLabelLayout, locale, textMeasurer);
                     startDate.getClass();
@@ -393,14 +395,14 @@ public final class ChartContent implements ContentFunction {
                     ArrayList yLabels = new ArrayList(Lists.sizeHint(zipped, 10));
                     Iterator zipIter = zipped.iterator();
                     while (zipIter.hasNext()) {
-                        ValuePair pair = (ValuePair) zipIter.next();
-                        double pairValue = ((Number) pair.first).doubleValue();
-                        Label pairLabel = (Label) pair.second;
+                        Pair pair = (Pair) zipIter.next();
+                        double pairValue = ((Number) pair.getFirst()).doubleValue();
+                        Label pairLabel = (Label) pair.getSecond();
                         // The call pairs firstValue with chartRight and lastValue with
                         // chartStartX. Every value projection below uses the same pairing, so all
                         // series share one scale.
                         Float y = RangeUtils.project(pairValue, firstValue, lastValue, chartRight, chartStartX);
-                        yLabels.add(new ValuePair(y, pairLabel));
+                        yLabels.add(new Pair(y, pairLabel));
                     }
 
                     Iterable ticksDates = ticks.dates;
@@ -410,7 +412,7 @@ public final class ChartContent implements ContentFunction {
                         // axisStartX..axisEndX.
                         Float x = RangeUtils.project(date.toEpochDay(), currentViewport.start, currentViewport.end, axisStartX, axisEndX);
                         Label dateLabel = DateLabels.measure(labelCache, currentLabelLayout, locale, textMeasurer, date, ticks.unit);
-                        xLabels.add(new ValuePair(x, dateLabel));
+                        xLabels.add(new Pair(x, dateLabel));
                     }
 
                     ArrayList yPositions = new ArrayList(Lists.sizeHint(valueList, 10));

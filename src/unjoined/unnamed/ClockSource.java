@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ClockSource {
     /**
      * The defaults return zero values, so an implementer only has to supply read.
@@ -8,11 +10,11 @@ public interface ClockSource {
         return 0L;
     }
 
-    default Object emptyAt(long value, CompletionContinuation completionContinuation) {
+    default Object emptyAt(long value, Continuation completionContinuation) {
         return new ClockValue(0L);
     }
 
-    default Object emptyRange(long first, long second, CompletionContinuation completionContinuation) {
+    default Object emptyRange(long first, long second, Continuation completionContinuation) {
         return new ClockValue(0L);
     }
 

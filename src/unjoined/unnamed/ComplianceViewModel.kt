@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Clock
+import kotlinx.coroutines.Job
 
 class ComplianceViewModel(
     val repository: DateRepository,
@@ -34,7 +35,7 @@ class ComplianceViewModel(
     val errorState = StateCells.create(null)
     val errorFlow = StateViews.readOnly(errorState)
 
-    var loadJob: TaskHandle? = null
+    var loadJob: Job? = null
 
     init {
         // A restored selection starts loading at once; without one, nothing loads until a

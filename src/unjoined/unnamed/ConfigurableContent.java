@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Holds 24 values and hands them unchanged to a new ChartContent on each invocation.
@@ -80,6 +81,6 @@ public final class ConfigurableContent implements jp0 {
             // then receives it with to2.a, null and flags 3072.
             i60.a(typography, null, SampleListUtils.Z(1305945121, chartContent, composer), composer, 3072);
         }
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * On each invocation it passes every stored field, in constructor order, to xp0.h.
  */
@@ -40,6 +42,6 @@ public final class ContentInvoker implements jp0 {
         // The lowest bit is always set before the value goes through kn0.N.
         int changed = kn0.N(this.mode | 1);
         xp0.h(this.state, this.content, this.scope, this.layout, this.left, this.top, this.right, this.bottom, this.style, composer, changed);
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationDelegate extends BaseContinuation {
     public final CoroutineTask task;
     public Object result;
     public int label;
 
-    public ContinuationDelegate(CoroutineTask coroutineTask, CompletionContinuation completionContinuation) {
+    public ContinuationDelegate(CoroutineTask coroutineTask, Continuation completionContinuation) {
         super(completionContinuation);
         this.task = coroutineTask;
     }

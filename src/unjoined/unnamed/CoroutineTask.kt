@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import java.text.Collator
 import java.time.Instant
 import java.util.Locale
@@ -13,7 +14,7 @@ class CoroutineTask(@JvmField val next: sj0<Any?>, @JvmField val kind: Int) : sj
     constructor(next: sj0<Any?>, ignored: Any?, kind: Int) : this(next, kind)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun n(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val items = value as List<AlertItem>
@@ -61,35 +62,35 @@ class CoroutineTask(@JvmField val next: sj0<Any?>, @JvmField val kind: Int) : sj
                 next.n(list.sortedWith(SortKey(8)))
             }
             3 -> {
-                val prefs = value as fj1
+                val prefs = value as Preferences
                 // A missing key reads as not accepted.
-                next.n(prefs.c(SettingsStore.DISCLAIMER_ACCEPTED_KEY) ?: false)
+                next.n(prefs[SettingsStore.DISCLAIMER_ACCEPTED_KEY] ?: false)
             }
             4 -> {
-                val prefs = value as fj1
-                // The name must match exactly; a missing or unknown value falls back to SYSTEM.
-                next.n(ThemeMode.values().firstOrNull { it.name == prefs.c(SettingsStore.THEME_MODE_KEY) } ?: ThemeMode.SYSTEM)
+                val prefs = value as Preferences
+                // The stored code is the mode's ordinal; a missing or out-of-range code falls back to SYSTEM.
+                next.n(SettingsStore.themeModeOf(prefs[SettingsStore.THEME_MODE_KEY]))
             }
             5 -> {
-                val prefs = value as fj1
-                next.n(prefs.a().mapNotNull { (key, v) ->
-                    val keyName = key.a
+                val prefs = value as Preferences
+                next.n(prefs.asMap().mapNotNull { (key, v) ->
+                    val keyName = key.name
                     // Only keys starting with "udi_" are kept, with the prefix removed, so
                     // "udi_42" maps under "42"; non-String values are dropped.
                     val udiPrefix = keyName.takeIf { it.startsWith("udi_") }?.removePrefix("udi_")
                     val stringValue = v as? String
                     if (udiPrefix == null || stringValue == null) return@mapNotNull null
-                    udiPrefix to ValueHolder(
+                    udiPrefix to UdiChoice(
                         stringValue,
-                        prefs.c(l11.V(udiPrefix)) as String?
+                        prefs[Keys.nameKey(udiPrefix)]
                     )
                 }.toMap())
             }
             6 -> {
-                next.n(SettingsStore.loadRecentAlerts(value as fj1))
+                next.n(SettingsStore.loadRecentAlerts(value as Preferences))
             }
             7 -> {
-                next.n(SettingsStore.coerceAlertPeriodWeeks((value as fj1).c(SettingsStore.ALERT_PERIOD_WEEKS_KEY)))
+                next.n(SettingsStore.coerceAlertPeriodWeeks((value as Preferences)[SettingsStore.ALERT_PERIOD_WEEKS_KEY]))
             }
             8 -> {
                 when (val state = value as ds2) {
@@ -107,9 +108,9 @@ class CoroutineTask(@JvmField val next: sj0<Any?>, @JvmField val kind: Int) : sj
                 if (value != null) next.n(value)
             }
             11 -> {
-                val rawItems = value as List<RawItem>
+                val rawItems = value as List<FollowedNetwork>
                 val alertItems = rawItems.map { item ->
-                    AlertItem(item.id, item.area, item.code, item.label, item.note)
+                    AlertItem(item.id, item.communeCode, item.communeName, item.udiCode, item.udiName)
                 }
                 val collator = Collator.getInstance(Locale.FRENCH).apply {
                     // SECONDARY strength makes accents count but ignores case; id breaks remaining

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class DataStoreInitializer(
-    val store: CloseableLock,
+    val store: Mutex,
     val initState: FlagHolder,
     val holder: ValueHolder,
     val migrations: SyncConfig,
@@ -13,7 +15,7 @@ class DataStoreInitializer(
     suspend fun updateData(transform: DataTransform): Any? {
         store.lock()
         try {
-            check(!initState.complete) { "InitializerApi.updateData should not be called after initialization is complete." }
+            check(!initState.value) { "InitializerApi.updateData should not be called after initialization is complete." }
             val currentState = holder.value
             val transformedT = transform(currentState)
             // Only persist when the transform actually changed the value

@@ -28,23 +28,23 @@ class DatabaseCoroutine private constructor(
     // Clears all data stored for the key and reports whether an entry with that key is still listed
     private suspend fun clearAndCheck(store: LocalStore, key: String): Boolean {
         val database: PotableDatabase = store.database
-        // The key's new version is recorded under keyLock before any delete starts. This keeps the
-        // counter increment and the map write together for other code locking on keyLock.
-        synchronized(database.keyLock) {
-            database.keyVersions.put(key, database.versionCounter.incrementAndGet())
+        // The key's new version is recorded under the database lock before any delete starts. This
+        // keeps the clock increment and the map write together for other code locking on lock.
+        synchronized(database.lock) {
+            database.tableTimes.put(key, database.clock.incrementAndGet())
         }
         DatabaseCalls.performSuspending(store.cacheDao.db, false, true, KeyedQuery(key, 4))
         DatabaseCalls.performSuspending(store.cacheDao.db, false, true, KeyedQuery(key, 3))
         DatabaseCalls.performSuspending(store.cacheDao.db, false, true, KeyedQuery(key, 2))
         DatabaseCalls.performSuspending(store.cacheDao.db, false, true, KeyedQuery(key, 5))
         store.cacheDao.clear()
-        val recordDao = store.database.recordDao()
+        val recordDao = store.database.getSyncDao()
         DatabaseCalls.performSuspending(recordDao.db, false, true, KeyedQuery(key, 15))
         DatabaseCalls.performSuspending(recordDao.db, false, true, KeyedQuery(key, 14))
         DatabaseCalls.performSuspending(recordDao.db, false, true, KeyedQuery(key, 13))
         DatabaseCalls.performSuspending(recordDao.db, false, true, KeyedQuery(key, 12))
         // Loads every entry row and searches for key in memory. An empty table gives false.
         val entries = DatabaseCalls.performSuspending(store.entryDao.db, true, false, IndexedQuery(17)) as Iterable<*>
-        return entries.any { (it as EntryRow).key == key }
+        return entries.any { (it as FollowedNetwork).communeCode == key }
     }
 }

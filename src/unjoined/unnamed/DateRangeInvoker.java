@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.time.LocalDate;
+import kotlin.jvm.functions.Function5;
 
 /**
- * Adapts a five-argument call to HubEauApiCalls.fetchRange on the bound client, with the suspend
+ * Adapts a five-argument call to HubEauApiCalls.fetchRecords on the bound client, with the suspend
  * handle last.
  */
-public final class DateRangeInvoker extends BoundCallable implements Callable5 {
+public final class DateRangeInvoker extends BoundCallable implements Function5 {
    @Override
    public final Object invoke(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg) {
       // A ClassCastException follows if the arguments arrive in another order or type.
@@ -15,7 +16,7 @@ public final class DateRangeInvoker extends BoundCallable implements Callable5 {
       LocalDate from = (LocalDate) thirdArg;
       LocalDate to = (LocalDate) fourthArg;
       SuspendHandle handle = (SuspendHandle) fifthArg;
-      return HubEauApiCalls.fetchRange((HubEauClient) this.receiver, firstId, secondId, from, to, handle);
+      return HubEauApiCalls.fetchRecords((PotableApi) this.receiver, firstId, secondId, from, to, handle);
    }
 
    public DateRangeInvoker(int arity, int flags, Class owner, Object receiver, String name, String signature) {

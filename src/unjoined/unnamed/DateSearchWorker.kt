@@ -49,10 +49,8 @@ suspend fun checkItemSource(
     forceRefresh: Boolean,
     filter: ItemFilter
 ): Any? {
-    // Tags are collected only when the caller asks and the source is not ready or not valid.
-    val shouldCollectTags = (!itemSource.isReady() || !itemSource.isValid()) && collectTags
-    val task = fetchItems(shouldCollectTags, forceRefresh, itemSource, null, filter, 0)
-    return itemSource.execute(forceRefresh, task)
+    // Room's performSuspending: collectTags is its read-only flag, forceRefresh its in-transaction flag.
+    return performSuspending(itemSource, collectTags, forceRefresh, filter)
 }
 
 suspend fun fetchWithFlags(
@@ -61,6 +59,6 @@ suspend fun fetchWithFlags(
     forceRefresh: Boolean,
     filter: ItemFilter
 ): Any? {
-    val result = fetchItems(forceRefresh, collectTags, sourceActor, null, filter, 1)
-    return sourceActor.execute(collectTags, result)
+    // The same call with the flags the other way round: forceRefresh is read-only, collectTags in-transaction.
+    return performSuspending(sourceActor, forceRefresh, collectTags, filter)
 }

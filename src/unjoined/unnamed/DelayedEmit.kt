@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import kotlinx.coroutines.Job
 
 public suspend fun emitAfterDelay(
     state: c0,
@@ -17,11 +18,11 @@ public suspend fun emitAfterDelay(
 }
 
 public suspend fun emitAwaited(
-    task: d21,
+    task: Job,
     index: Long,
     emitter: pi1,
 ) {
-    task.H()
+    task.join()
     val state = a22(index)
     emitter.a(state)
     // The a22 value is emitted before b22 of it.

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Runs one of many actions picked by kind, casting primary, secondary and the input to the types
@@ -37,7 +39,7 @@ public final class DispatchTask implements fp0 {
         Object dispatcher = this.primary;
         dh logHandler = null;
         // Cases with no result of their own return this unit value.
-        q83 unit = q83.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ((EventEmitter) dispatcher).tryEmit((z12) handlerClass);
@@ -105,7 +107,7 @@ public final class DispatchTask implements fp0 {
                 }
                 return unit;
             case 10:
-                ((RecordDao) dispatcher).recordAdapter.R((lb2) input, (Record) handlerClass);
+                ((DispatcherHolder) dispatcher).recordAdapter.R((lb2) input, (Record) handlerClass);
                 return unit;
             case 11:
                 ((EventEmitter) dispatcher).tryEmit((q01) handlerClass);
@@ -119,7 +121,7 @@ public final class DispatchTask implements fp0 {
                 // i60.i runs on both paths, with the throwable on the failure path and before the
                 // rethrow.
                 try {
-                    adapter.B(statement, (RawItem) handlerClass);
+                    adapter.B(statement, (FollowedNetwork) handlerClass);
                     statement.E();
                 } catch (Throwable e) {
                     i60.i(statement, e);
@@ -152,7 +154,7 @@ public final class DispatchTask implements fp0 {
                 ((DispatcherHolder) dispatcher).cachedDayAdapter.A((lb2) input, (CachedDay) handlerClass);
                 return unit;
             case 15:
-                ((DispatcherHolder) dispatcher).cacheEntryAdapter.A((lb2) input, (CacheEntry) handlerClass);
+                ((DispatcherHolder) dispatcher).cacheEntryAdapter.A((lb2) input, (SynchroHistoryRow) handlerClass);
                 return unit;
             case 16:
                 ((i61) input).a();
@@ -175,10 +177,10 @@ public final class DispatchTask implements fp0 {
                 if (placements != null) {
                     int size = placements.size();
                     for (int index = 0; index < size; index++) {
-                        iu1 pair = (iu1) placements.get(index);
-                        uo0 offsetProvider = (uo0) pair.g;
+                        Pair pair = (Pair) placements.get(index);
+                        uo0 offsetProvider = (uo0) pair.getSecond();
                         // A pair without an offset provider is placed at offset 0.
-                        vx1.k(scope, (wx1) pair.f, offsetProvider != null ? ((f01) offsetProvider.a()).a : 0L);
+                        vx1.k(scope, (wx1) pair.getFirst(), offsetProvider != null ? ((f01) offsetProvider.a()).a : 0L);
                     }
                 }
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+
 class DispatcherWait(
     val owner: WaterSampleRepository,
     val kind: Int
@@ -9,8 +11,8 @@ class DispatcherWait(
      */
     suspend fun run(): Any? {
         return when (kind) {
-            0 -> StreamOps.awaitFirst(owner.cache.updates)
-            else -> StreamOps.awaitFirst(owner.cache.updates)
+            0 -> owner.cache.updates.first()
+            else -> owner.cache.updates.first()
         }
     }
 }

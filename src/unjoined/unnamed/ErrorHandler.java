@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class ErrorHandler extends SuspendLambda implements SuspendFunction3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class ErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PesticideViewModel viewModel;
 
-    public ErrorHandler(PesticideViewModel pesticideViewModel, CompletionContinuation completionContinuation) {
+    public ErrorHandler(PesticideViewModel pesticideViewModel, Continuation completionContinuation) {
         super(3, completionContinuation);
         this.viewModel = pesticideViewModel;
     }
@@ -12,7 +18,7 @@ public final class ErrorHandler extends SuspendLambda implements SuspendFunction
     public final Object invoke(Object value0, Object value1, Object value2) {
         // The first two arguments are ignored. Only the continuation is used, passed to a fresh
         // instance.
-        ErrorHandler errorHandler = new ErrorHandler(this.viewModel, (CompletionContinuation) value2);
+        ErrorHandler errorHandler = new ErrorHandler(this.viewModel, (Continuation) value2);
         return errorHandler.invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,14 +1,19 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ExpiryCheckTask extends SuspendLambda implements SuspendFunction5 {
+public final class ExpiryCheckTask extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Sample sample;
     public boolean enabled;
     public Instant userHour;
     public Instant lastSample;
 
-    public ExpiryCheckTask(int arity, CompletionContinuation completionContinuation) {
+    public ExpiryCheckTask(int arity, Continuation completionContinuation) {
         super(arity, completionContinuation);
     }
 
@@ -16,7 +21,7 @@ public final class ExpiryCheckTask extends SuspendLambda implements SuspendFunct
     public final Object invoke(Object value0, Object value1, Object value2, Object value3, Object value4) {
         // Each call builds its own instance, so the four arguments are stored per invocation
         // rather than on the shared lambda.
-        ExpiryCheckTask task = new ExpiryCheckTask(5, (CompletionContinuation) value4);
+        ExpiryCheckTask task = new ExpiryCheckTask(5, (Continuation) value4);
         task.sample = (Sample) value0;
         task.enabled = ((Boolean) value1).booleanValue();
         task.userHour = (Instant) value2;

@@ -9,12 +9,12 @@ suspend fun SynchroRepository.fetchTags(
         end: Instant,
         entries: Collection<PageRecord>,
 ) {
-    val store = remoteSource
+    val store = localDao
     val entry = runDbSuspending(localDao.db, true, false, PairKeyQuery(10, accountId, category))
     // Without a local entry for this account and category, nothing is written.
     if (entry == null) return
 
-    runDbSuspending(store.db, false, true, EntityWrite(6, store, TagOwner(accountId, category)))
+    runDbSuspending(store.db, false, true, EntityWrite(6, store, StoredEntry(accountId, category)))
     runDbSuspending(
             store.db,
             false,
@@ -26,11 +26,11 @@ suspend fun SynchroRepository.fetchTags(
     val relevant = entries.filter { !it.time.isBefore(end) }
     val tagEntries =
             relevant.map {
-                TagRecord(
-                        accountId = accountId,
-                        kind = category,
-                        id = it.id,
-                        lastSeen = it.time.toEpochMilli(),
+                StoredItem(
+                        communeCode = accountId,
+                        udiCode = category,
+                        sampleCode = it.id,
+                        date = it.time.toEpochMilli(),
                 )
             }
     runDbSuspending(store.db, false, true, TagListWrite(store, tagEntries, 0))

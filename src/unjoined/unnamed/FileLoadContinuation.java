@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 public final class FileLoadContinuation extends BaseContinuation {
     public File file;
@@ -18,7 +19,7 @@ public final class FileLoadContinuation extends BaseContinuation {
         return CoroutinesKt.loadFile(null, null, this);
     }
 
-    public FileLoadContinuation(CompletionContinuation completioncontinuation) {
+    public FileLoadContinuation(Continuation completioncontinuation) {
         super(completioncontinuation);
     }
 }

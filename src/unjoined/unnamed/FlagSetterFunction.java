@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagSetterFunction extends FunctionBase implements ItemFilter {
+import kotlin.jvm.internal.Lambda;
+
+public final class FlagSetterFunction extends Lambda implements ItemFilter {
     public final boolean inverted;
     public final ValueFactory condition;
 

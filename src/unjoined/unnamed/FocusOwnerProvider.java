@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 returns owner.value. Any other kind tries to request focus from the root node.
  */
-public final class FocusOwnerProvider implements ValueProvider {
+public final class FocusOwnerProvider implements Function0 {
     public final int kind;
     public final FocusHost owner;
 
@@ -13,7 +15,7 @@ public final class FocusOwnerProvider implements ValueProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int kind = this.kind;
         FocusHost owner = this.owner;
         switch (kind) {

@@ -48,10 +48,10 @@ public final class GroupOrValuesCollection extends BaseCollection {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                Object emptySpan = IntSpan.EMPTY;
+                Object emptySpan = IntRange.EMPTY;
                 int last = size() - 1;
                 // Indices 0 through size minus one are mapped to groups through the selector.
-                IntSpan indices = new IntSpan(0, last, 1);
+                IntRange indices = new IntRange(0, last, 1);
                 IterableSequence sequence = new IterableSequence(0, indices);
                 SelectorFunction toGroup = new SelectorFunction(23, this);
                 MappedSequence groups = new MappedSequence(sequence, toGroup);
@@ -79,10 +79,10 @@ public final class GroupOrValuesCollection extends BaseCollection {
 
     public GroupMatch getGroup(int i) {
         Matcher matcher = ((RegexMatch) this.source).matcher;
-        IntSpan range = NumberUtils.rangeUntil(matcher.start(i), matcher.end(i));
+        IntRange range = NumberUtils.rangeUntil(matcher.start(i), matcher.end(i));
         // Matcher reports -1 for a group that took no part in the match, so such a group yields
         // null.
-        if (range.start < 0) {
+        if (range.first < 0) {
             return null;
         }
         String group = Objects.requireNonNull(matcher.group(i));

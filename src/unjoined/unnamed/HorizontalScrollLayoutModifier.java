@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Measures content that may be wider than its slot, so that it can scroll horizontally inside it.
  */
@@ -61,7 +63,7 @@ public final class HorizontalScrollLayoutModifier implements LayoutMeasurer {
 		return this.scrollerPosition == other.scrollerPosition &&
 			this.cursorOffset == other.cursorOffset &&
 			this.transformedText.equals(other.transformedText) &&
-			CommonUtils.areEqual(this.textLayoutResultProvider, other.textLayoutResultProvider);
+			Intrinsics.areEqual(this.textLayoutResultProvider, other.textLayoutResultProvider);
 	}
 
 	@Override

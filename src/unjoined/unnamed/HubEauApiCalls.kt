@@ -1,9 +1,11 @@
+@file:JvmName("HubEauApiCalls")
+
 package unnamed
 
 import java.time.LocalDate
 
 val STATION_CODES: List<String> =
-    listOf("1302", "1382", "1449")
+    WaterSampleRepository2.PARAMETER_CODES
 
 suspend fun fetchRecords(
     api: PotableApi,
@@ -18,13 +20,13 @@ suspend fun fetchRecords(
     while (page < 21) {
         val response = api.fetchResultats(
             page = page,
-            pageSize = 500,
-            searchTerms = searchTerms,
-            commune = commune,
-            columns = WaterSampleRepository2.SAMPLE_COLUMNS,
-            communes = STATION_CODES.joinToString(","),
-            dateDebut = startDate,
-            dateFin = endDate,
+            size = 500,
+            communeCode = searchTerms,
+            networkCode = commune,
+            fields = WaterSampleRepository2.SAMPLE_COLUMNS,
+            parameterCode = STATION_CODES.joinToString(","),
+            minSampleDate = startDate,
+            maxSampleDate = endDate,
         )
         allRows.addAll(response.rows)
         // A page with no next link, or one shorter than 500 rows, is the last page.
@@ -51,10 +53,10 @@ suspend fun fetchRecords(
 suspend fun fetchFirstRecord(api: PotableApi, searchTerms: String?, commune: String?): PageRecord? {
     val response = api.fetchResultats(
         page = 1,
-        pageSize = 1,
-        searchTerms = searchTerms,
-        commune = commune,
-        columns = WaterSampleRepository2.SAMPLE_COLUMNS,
+        size = 1,
+        communeCode = searchTerms,
+        networkCode = commune,
+        fields = WaterSampleRepository2.SAMPLE_COLUMNS,
     )
     try {
         return normalizeRows(response.rows).map {

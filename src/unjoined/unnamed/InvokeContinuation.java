@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class InvokeContinuation extends ContinuationBase {
     public final CoroutineTask owner;
     public Object result;
     public int label;
 
-    public InvokeContinuation(CoroutineTask owner, CompletionContinuation completion) {
+    public InvokeContinuation(CoroutineTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class ItemComposable implements Callable4 {
+public final class ItemComposable implements Function4 {
    public final List items;
    public final DayOverride owner;
 
@@ -44,6 +46,6 @@ public final class ItemComposable implements Callable4 {
          composer.skipToGroupEnd();
       }
 
-      return VoidValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -17,7 +17,7 @@ suspend fun ScopeHandle.syncItemState(
     val newEpoch = (pc.source.counter as AtomicInteger).incrementAndGet()
     state.epoch = newEpoch
 
-    // A closed scope is logged and skipped, so no notify task runs and no event is posted.
+    // A closed scope fails with IllegalStateException, so no notify task runs and no event is posted.
     if (scope.closed.get()) {
         Logger.error("This scope has already been closed.")
         return

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Tracks the offset from startOffset to the intrinsic size and drives an overlay created by spec
  * from that offset.
@@ -153,7 +155,7 @@ public final class OffsetAnimationNode extends ModifierNodeBase implements Posit
         // Layout reads are observed before the channel is created and the block is launched.
         this.observeLayout();
         this.job = SampleListUtils.createChannel(0, 7, null);
-        LaunchScope scope = this.coroutineScope();
+        CoroutineScope scope = this.coroutineScope();
         LaunchedBlock block = new LaunchedBlock(this, null, 9);
         CoroutineLauncher.launch(scope, null, LaunchMode.UNDISPATCHED, block, 1);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 import android.content.res.Resources;
 import android.icu.text.PluralRules;
 
@@ -7,6 +9,7 @@ import java.text.NumberFormat;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Turns measured values, their units and threshold ranges such as "<= 50" into localized strings
@@ -16,28 +19,28 @@ import java.util.Map;
 public abstract class ParameterFormatKt {
 
     // Unit label -> plurals resource used to spell the unit
-    public static final Map<String, Integer> unitsByResId = MapUtils.mapOf(new ValuePair[]{
-            new ValuePair("mg/L", R.plurals.unit_mg_per_litre),
-            new ValuePair("\u00b5g/L", R.plurals.unit_mug_per_litre),
-            new ValuePair("ng/L", R.plurals.unit_ng_per_litre),
-            new ValuePair("mg(Cl2)/L", R.plurals.unit_mgcl2_per_litre),
-            new ValuePair("mg(Cu)/L", R.plurals.unit_mgcu_per_litre),
-            new ValuePair("mg(C)/L", R.plurals.unit_mgc_per_litre),
-            new ValuePair("mg(Pt)/L", R.plurals.unit_mgpt_per_litre),
-            new ValuePair("\u00b5g(Se)/L", R.plurals.unit_mugse_per_litre),
-            new ValuePair("\u00b5g(CN)/L", R.plurals.unit_mugcn_per_litre),
-            new ValuePair("n/(100mL)", R.plurals.unit_n_per_100ml),
-            new ValuePair("n/mL", R.plurals.unit_n_per_ml),
-            new ValuePair("NPP/100mL", R.plurals.unit_npp_per_100ml),
-            new ValuePair("\u00b0f", R.plurals.unit_degf),
-            new ValuePair("\u00b0dH", R.plurals.unit_degdh),
-            new ValuePair("mmol/L", R.plurals.unit_mmol_per_litre),
-            new ValuePair("unit\u00e9 pH", R.plurals.unit_phunit),
-            new ValuePair("\u00b5S/cm", R.plurals.unit_mus_per_cm),
-            new ValuePair("NFU", R.plurals.unit_nfu),
-            new ValuePair("\u00b0C", R.plurals.unit_degc),
-            new ValuePair("mSv/a", R.plurals.unit_msv_per_a),
-            new ValuePair("Bq/L", R.plurals.unit_bq_per_litre)
+    public static final Map<String, Integer> unitsByResId = MapsKt.mapOf(new Pair[]{
+            new Pair("mg/L", R.plurals.unit_mg_per_litre),
+            new Pair("\u00b5g/L", R.plurals.unit_mug_per_litre),
+            new Pair("ng/L", R.plurals.unit_ng_per_litre),
+            new Pair("mg(Cl2)/L", R.plurals.unit_mgcl2_per_litre),
+            new Pair("mg(Cu)/L", R.plurals.unit_mgcu_per_litre),
+            new Pair("mg(C)/L", R.plurals.unit_mgc_per_litre),
+            new Pair("mg(Pt)/L", R.plurals.unit_mgpt_per_litre),
+            new Pair("\u00b5g(Se)/L", R.plurals.unit_mugse_per_litre),
+            new Pair("\u00b5g(CN)/L", R.plurals.unit_mugcn_per_litre),
+            new Pair("n/(100mL)", R.plurals.unit_n_per_100ml),
+            new Pair("n/mL", R.plurals.unit_n_per_ml),
+            new Pair("NPP/100mL", R.plurals.unit_npp_per_100ml),
+            new Pair("\u00b0f", R.plurals.unit_degf),
+            new Pair("\u00b0dH", R.plurals.unit_degdh),
+            new Pair("mmol/L", R.plurals.unit_mmol_per_litre),
+            new Pair("unit\u00e9 pH", R.plurals.unit_phunit),
+            new Pair("\u00b5S/cm", R.plurals.unit_mus_per_cm),
+            new Pair("NFU", R.plurals.unit_nfu),
+            new Pair("\u00b0C", R.plurals.unit_degc),
+            new Pair("mSv/a", R.plurals.unit_msv_per_a),
+            new Pair("Bq/L", R.plurals.unit_bq_per_litre)
     });
 
     /**
@@ -113,7 +116,7 @@ public abstract class ParameterFormatKt {
                 // Accept a decimal comma as well as a decimal point
                 String normalized = trimmed.replace(',', '.');
                 // An unparsable number gives a null result rather than the raw text.
-                Double parseDouble = NumberParser.parseDouble(normalized);
+                Double parseDouble = StringsKt.toDoubleOrNull(normalized);
                 it$iv = parseDouble != null ? formatNumber(resources, parseDouble.doubleValue(), $value, currentLocale) : null;
             }
             $composer.updateRememberedValue(it$iv);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places each child at its aligned x, using the offset with the same index as its second
  * coordinate.
@@ -58,6 +60,6 @@ public final class PlacementLayout implements ItemFilter {
          index = next;
       }
 
-      return VoidValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

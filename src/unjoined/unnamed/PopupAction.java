@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type for three popup events, selected by kind: 0 receives layout coordinates, 1
  * receives the content size, and any other value receives an action to run.
  */
-public final class PopupAction extends LambdaBase implements ItemFilter {
+public final class PopupAction extends Lambda implements ItemFilter {
 
     public final int kind;
     public final PopupView popup;

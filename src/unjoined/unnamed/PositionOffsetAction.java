@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Places the item at base plus delta, where both are packed pairs of 32-bit ints.
  */
-public final class PositionOffsetAction extends ArityLambda implements ItemFilter {
+public final class PositionOffsetAction extends Lambda implements ItemFilter {
     public final PlacedItem item;
     public final long base;
     public final long delta;
@@ -30,6 +33,6 @@ public final class PositionOffsetAction extends ArityLambda implements ItemFilte
         // Adds the packed x (high 32 bits) and y (low 32 bits) parts separately.
         item.placeAt(OffsetMath.combine((long) ((int) (base >> 32) + (int) (delta >> 32)) << 32
                 | (int) (base & 0xffffffffL) + (int) (delta & 0xffffffffL) & 0xffffffffL, item.offset), 0.0f, this.layer);
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ suspend fun prefetchMigrations(config: SyncConfig, holder: MigrationHolder): Syn
     // The done flag is set under the lock, and close runs even if setting it fails.
     signal.lock()
     try {
-        flag.done = true
+        flag.value = true
     } finally {
         signal.close(null)
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * On each invocation it passes the stored fields to vs.c with the fixed flags kn0.N(24577). The
  * changed constructor argument is not kept.
@@ -30,6 +32,6 @@ public final class ProgressContent implements jp0 {
         ((Integer) obj2).getClass();
         int changed = kn0.N(24577);
         vs.c(this.modifier, this.startOffset, this.content, this.endOffset, this.spacing, this.fraction, this.style, composer, changed);
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

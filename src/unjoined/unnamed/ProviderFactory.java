@@ -76,7 +76,7 @@ public final class ProviderFactory implements ValueFactory {
                 SampleCacheDao localDao = this.container.sampleCacheDao();
                 SynchroStore store = this.container.synchroStore();
                 // Id 18 works only when the synchro store is a SynchroRepository; otherwise it
-                // logs and returns null, so callers must handle null.
+                // fails with IllegalStateException.
                 if (store instanceof SynchroRepository) {
                     return new WaterSampleRepository(api, localDao, (SynchroRepository) store);
                 }

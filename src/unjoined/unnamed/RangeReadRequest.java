@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Collector slot for a BroadcastBuffer. pendingOffset is -1 while the slot is free and holds a
  * replay index while it is claimed.
@@ -28,7 +30,7 @@ public final class RangeReadRequest extends FlowSlot {
    }
 
    @Override
-   public final CompletionContinuation[] resolve(SlotHolder holder) {
+   public final Continuation[] resolve(SlotHolder holder) {
       BroadcastBuffer buffer = (BroadcastBuffer) holder;
       long offset = this.pendingOffset;
       // The slot is freed before its old index is handed back to the buffer.

@@ -3,6 +3,7 @@ package unnamed;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 
 public abstract class RangeUtils {
     public static final List STEP_VALUES = SampleListUtils.W(new Integer[]{1, 2, 3, 6, 12, 24, 60, 120});
@@ -81,7 +82,7 @@ public abstract class RangeUtils {
      * of the span and the endpoint magnitudes. With d=0 and d2=10, 95 is DRAWN and 101 is ABOVE.
      */
     public static final ArrayList toPoints(Threshold threshold, double d, double d2) {
-        ArrayList candidates = mf.u0(new Double[]{threshold != null ? threshold.a : null, threshold != null ? threshold.b : null});
+        ArrayList candidates = mf.u0(new Double[]{threshold != null ? threshold.lower : null, threshold != null ? threshold.upper : null});
         ArrayList arrayList = new ArrayList();
         int count = candidates.size();
         for (int i = 0; i < count; i++) {
@@ -184,16 +185,16 @@ public abstract class RangeUtils {
      * Rounds inward to whole epoch days with 1e-6 slack, so [3.2, 5.9] gives days 4 to 5. A range
      * holding no whole day gives the single day from if1.C of the midpoint.
      */
-    public static final iu1 toDateRange(wr rangeVar) {
+    public static final Pair toDateRange(wr rangeVar) {
         rangeVar.getClass();
         long jCeil = (long) Math.ceil(rangeVar.a - 1.0E-6d);
         long jFloor = (long) Math.floor(1.0E-6d + rangeVar.b);
         if (jCeil > jFloor) {
             long middle = if1.C((rangeVar.a + rangeVar.b) / 2.0d);
             LocalDate of = LocalDate.ofEpochDay(middle);
-            return new iu1(of, of);
+            return new Pair(of, of);
         }
-        return new iu1(LocalDate.ofEpochDay(jCeil), LocalDate.ofEpochDay(jFloor));
+        return new Pair(LocalDate.ofEpochDay(jCeil), LocalDate.ofEpochDay(jFloor));
     }
 
     /**

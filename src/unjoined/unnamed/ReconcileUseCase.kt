@@ -15,13 +15,13 @@ internal class ReconcileUseCase(
     suspend fun collectState(): CollectedState {
         val byReseau = api.items.first()
         val known = byReseau.map { SeriesRow(it.key, it.variant, it.label, it.extra) }
-        val enabledSet = (scope as PreferencesSettingsStore).alertsOfferFlow.first()
+        val enabledSet = scope.udiChoices.first()
         val knownKeys = byReseau.map { it.key }.toSet()
         // Statuses whose key is not among the current items are dropped from the snapshot.
-        val statuses = enabledSet.filterKeys { it in knownKeys }.mapValues { it.value.status }
-        val noted = (scope as PreferencesSettingsStore).disclaimerAcceptedFlow.first()
-        val years = (scope as PreferencesSettingsStore).historyYearsFlow.first()
-        val ret = (scope as PreferencesSettingsStore).retentionYearsFlow.first()
+        val statuses = enabledSet.filterKeys { it in knownKeys }.mapValues { it.value.udiCode }
+        val noted = scope.disclaimerAccepted.first()
+        val years = scope.historyYears.first()
+        val ret = scope.retentionYears.first()
         return CollectedState(known, statuses, AlertCounts(noticesVus = noted, anneesHistorique = years, retentionAnnees = ret))
     }
 
@@ -40,14 +40,14 @@ internal class ReconcileUseCase(
 
         for ((key, value) in state.knownStatuses) {
             // A status already set locally wins, so only unset keys are restored.
-            if ((scope as PreferencesSettingsStore).statusOf(key) == null) {
+            if (scope.lookupSetting(key) == null) {
                 // The status value is also used as the variant to find the row's extra. With no
                 // matching row, the raw value is stored under the key.
                 val extra = state.seriesRows.firstOrNull { it.key == key && it.variant == value }?.extra
                 if (extra != null) {
-                    (scope as PreferencesSettingsStore).restoreStatus(key, value, extra)
+                    scope.setUdiChoice(key, value, extra)
                 } else {
-                    (scope as PreferencesSettingsStore).dataStore.edit { it[stringPreferencesKey(key)] = value }
+                    scope.repository.edit { it[Keys.key(key)] = value }
                 }
             }
         }
@@ -56,17 +56,17 @@ internal class ReconcileUseCase(
         val noticesVus = counts.noticesVus
         // A null counter leaves the stored value untouched.
         if (noticesVus != null) {
-            (scope as PreferencesSettingsStore).dataStore.edit { it[PreferencesSettingsStore.noticesKey] = noticesVus }
+            scope.repository.edit { it[SettingsStore.DISCLAIMER_ACCEPTED_KEY] = noticesVus }
         }
         val anneesHistorique = counts.anneesHistorique
         if (anneesHistorique != null) {
-            (scope as PreferencesSettingsStore).dataStore.edit { it[PreferencesSettingsStore.historyYearsKey] = anneesHistorique }
+            scope.repository.edit { it[SettingsStore.HISTORY_YEARS_KEY] = anneesHistorique }
         }
         val retentionAnnees = counts.retentionAnnees
         if (retentionAnnees != null) {
             // The finalizer only runs when the retention actually changes.
-            if (retentionAnnees != (scope as PreferencesSettingsStore).retentionYearsFlow.first()) {
-                (scope as PreferencesSettingsStore).dataStore.edit { it[PreferencesSettingsStore.retentionYearsKey] = retentionAnnees }
+            if (retentionAnnees != scope.retentionYears.first()) {
+                scope.repository.edit { it[SettingsStore.RETENTION_YEARS_KEY] = retentionAnnees }
                 finalizer.applyRetention()
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body for a removal dialog button. classId 0 draws the confirm button bound to
  * confirmRemoval. Any other value draws the cancel button bound to cancelRemoval.
@@ -37,7 +39,7 @@ public final class RemovalConfirmAction implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             UiComposer composer = (UiComposer) composerArg;
@@ -57,7 +59,7 @@ public final class RemovalConfirmAction implements SuspendFunction2 {
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

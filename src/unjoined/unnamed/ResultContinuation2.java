@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for the owner's suspending resume. Each result is stored here, and control
  * re-enters the owner with this object.
@@ -12,7 +14,7 @@ public final class ResultContinuation2 extends BaseContinuation {
 
     public final CoroutineTask owner;
 
-    public ResultContinuation2(CoroutineTask owner, CompletionContinuation complection) {
+    public ResultContinuation2(CoroutineTask owner, Continuation complection) {
         super(complection);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation of two suspend functions: RetryLoop.retry, and TimelineRepository.fetchPageRecords
  * when built with its repository.
@@ -25,7 +28,7 @@ public final class RetryContinuation extends BaseContinuation {
         return RetryLoop.retry(this, null, false, false, null);
     }
 
-    public RetryContinuation(CompletionContinuation continuation) {
+    public RetryContinuation(Continuation continuation) {
         super(continuation);
         this.repository = null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScaleDrawModifier implements ItemFilter {
     public final ScaleState scale;
     public final boolean enabled;

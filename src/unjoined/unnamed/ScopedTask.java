@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class ScopedTask extends TaskBase {
-    public final CompletionContinuation job;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-    public ScopedTask(TaskScope taskScope, SuspendFunction2 suspendFunction2) {
+public final class ScopedTask extends TaskBase {
+    public final Continuation job;
+
+    public ScopedTask(CoroutineContext taskScope, SuspendFunction2 suspendFunction2) {
         super(taskScope, false);
         this.job = Maps.createCoroutine(this, this, suspendFunction2);
     }
 
     @Override
     public final void onStart() {
-        CompletionContinuation job = this.job;
+        Continuation job = this.job;
         try {
             // If the coroutine throws while starting, the task is completed as failed before the
             // exception reaches the caller.

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SearchContentKt {
     public static final UiModifier contentPadding = LayoutModifiers.paddingSides(EmptyModifier.INSTANCE, 16f, 8f, 16f, 16f);
 
-    public static final void SampleRow(final Sample sample, final String code, final Action0 modifier, UiComposer $composer, final int $changed) {
+    public static final void SampleRow(final Sample sample, final String code, final Function0 modifier, UiComposer $composer, final int $changed) {
         $composer.startRestartGroup(1440920847);
         // Each argument fills its own slot with 4, 32 or 256 when it changed since the last run,
         // or with 2, 16 or 128 when it did not. The $changed bits from the caller are merged in as
@@ -37,7 +39,7 @@ public abstract class SearchContentKt {
      * A clickable row for one entry. The entry is compared by equality, while the click action is
      * compared by instance.
      */
-    public static final void EntryRow(final String code, final CodeEntry entry, final Action0 modifier, UiComposer $composer, final int $changed) {
+    public static final void EntryRow(final String code, final CodeEntry entry, final Function0 modifier, UiComposer $composer, final int $changed) {
         $composer.startRestartGroup(-2008684019);
         int $dirty = ($composer.changed(code) ? 4 : 2) | $changed | ($composer.changed(entry) ? 32 : 16)
                 | ($composer.changedInstance(modifier) ? 256 : 128);
@@ -119,7 +121,7 @@ public abstract class SearchContentKt {
         }
     }
 
-    public static final void StatusContent(final ContentState contentSample, final Action0 modifier, final Action1 retryHandler, UiComposer $composer, final int $changed) {
+    public static final void StatusContent(final ContentState contentSample, final Function0 modifier, final Action1 retryHandler, UiComposer $composer, final int $changed) {
         $composer.startRestartGroup(1328703549);
         int $dirty = $changed | ($composer.changed(contentSample) ? 4 : 2) | ($composer.changedInstance(modifier) ? 32 : 16)
                 | ($composer.changedInstance(retryHandler) ? 256 : 128);
@@ -221,7 +223,7 @@ public abstract class SearchContentKt {
                     $composer.updateRememberedValue(onClick);
                 }
                 // Passing 0 as $changed leaves SampleRow to compare each argument itself.
-                SampleRow(resultSample, resultCode, (Action0) onClick, $composer, 0);
+                SampleRow(resultSample, resultCode, (Function0) onClick, $composer, 0);
                 DividerSpacer(0, $composer);
                 $composer.endGroup(false);
             }
@@ -270,8 +272,8 @@ public abstract class SearchContentKt {
     public static final void SearchScaffold(final String query, final SortOrder sort, final ContentState contentSample,
             final Map map, final List unitRecents, final Action1 onQueryChange, final Action2 onSortSelect,
             final Action3 onFileSelect, final Action1 selectSampleHandler, final Action1 onRecentClick,
-            final Action0 modifier, final Action0 dragAndDrop, final Action0 onEntryClick,
-            final Action0 onShowDeleteDialog, UiComposer $composer, final int $changed, final int $changed1) {
+            final Function0 modifier, final Function0 dragAndDrop, final Function0 onEntryClick,
+            final Function0 onShowDeleteDialog, UiComposer $composer, final int $changed, final int $changed1) {
         $composer.startRestartGroup(-1987419857);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -360,8 +362,8 @@ public abstract class SearchContentKt {
     }
 
     public static final void SearchScreen(final SearchViewModel model, final Action2 onSortSelect, final Action3 onFileSelect,
-            final Action1 onShowDeleteDialog, final Action0 dragAndDrop, final Action0 onRecentClick,
-            final Action0 onSampleClick, UiComposer $composer, final int $changed) {
+            final Action1 onShowDeleteDialog, final Function0 dragAndDrop, final Function0 onRecentClick,
+            final Function0 onSampleClick, UiComposer $composer, final int $changed) {
         $composer.startRestartGroup(-797748652);
         int $dirty = $changed | ($composer.changedInstance(model) ? 4 : 2) | ($composer.changedInstance(onSortSelect) ? 32 : 16)
                 | ($composer.changedInstance(onFileSelect) ? 256 : 128) | ($composer.changedInstance(onShowDeleteDialog) ? 2048 : 1024)
@@ -400,7 +402,7 @@ public abstract class SearchContentKt {
                 $composer.updateRememberedValue(reference);
                 queryChange = reference;
             }
-            Action1 onQueryChange = (Action1) (CallableRef) queryChange;
+            Action1 onQueryChange = (Action1) (KFunction) queryChange;
             // This callback also wraps onFileSelect, so it is rebuilt when onFileSelect changes
             // (256 in $dirty).
             boolean invalid3 = $composer.changedInstance(model) | (($dirty & 896) == 256);
@@ -418,7 +420,7 @@ public abstract class SearchContentKt {
                 $composer.updateRememberedValue(reference);
                 recentRemoval = reference;
             }
-            Action1 removeRecent = (Action1) (CallableRef) recentRemoval;
+            Action1 removeRecent = (Action1) (KFunction) recentRemoval;
             // The launch lambda captures context, model and the launcher. A new instance of any of
             // them rebuilds it.
             boolean invalid5 = $composer.changedInstance(context) | $composer.changedInstance(model) | $composer.changedInstance(sampleLauncher);
@@ -431,7 +433,7 @@ public abstract class SearchContentKt {
             // onShowDeleteDialog's 2048 << 15 = 67108864 and dragAndDrop's 16384 >> 9 = 32. The
             // masks leave out the slots that receive lambdas built here.
             SearchScaffold(query, sort, contentSample, entries, unitRecents, onQueryChange, onSortSelect, onFileSelected,
-                    onShowDeleteDialog, removeRecent, (Action0) launch, dragAndDrop, onRecentClick, onSampleClick,
+                    onShowDeleteDialog, removeRecent, (Function0) launch, dragAndDrop, onRecentClick, onSampleClick,
                     $composer, ($dirty << 15) & 0xe380000, ($dirty >> 9) & 0x1ff0);
         } else {
             $composer.skipToGroupEnd();

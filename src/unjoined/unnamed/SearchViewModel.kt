@@ -55,7 +55,7 @@ class SearchViewModel(
     suspend fun loadStartDate(): LocalDate {
         val years =
                 try {
-                    (stateStore as DefaultSettingsStore).lookbackYears.first()
+                    stateStore.historyYears.first()
                 } catch (e: CancellationException) {
                     // Rethrown so that cancelling the coroutine is not swallowed by the general
                     // fallback below.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -7,6 +8,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KFunction;
 
 /**
  * One class for two screens, chosen by variant: 0 shows a title, history status and a result list;
@@ -18,7 +22,7 @@ public final class SettingsScreen implements Callback3 {
     public final Object titleOrSettings;
     public final Object contentOrViewModel;
     public final Object historyStateOrCommunes;
-    public final Callback0 callback;
+    public final Function0 callback;
     public final Object openHandlerOrPermission;
     public final Object historiesOrEnabled;
     public final Object modeOrAlertState;
@@ -30,7 +34,7 @@ public final class SettingsScreen implements Callback3 {
     /**
      * Variant 0; each slot holds the type named first in its field name.
      */
-    public SettingsScreen(String ttlSettings, ItemFilter settingsContent, HistoryLoadState historyState, Callback0 closeMap, jp0 onOpenMapAt, Map histories, ResultState themeMode, List imports, ItemFilter onExportHistoryText, ItemFilter onExportStoriesMarkdown, Callback3 locationPermissionLauncher) {
+    public SettingsScreen(String ttlSettings, ItemFilter settingsContent, HistoryLoadState historyState, Function0 closeMap, jp0 onOpenMapAt, Map histories, ResultState themeMode, List imports, ItemFilter onExportHistoryText, ItemFilter onExportStoriesMarkdown, Callback3 locationPermissionLauncher) {
         this.variant = 0;
         this.titleOrSettings = ttlSettings;
         this.contentOrViewModel = settingsContent;
@@ -50,7 +54,7 @@ public final class SettingsScreen implements Callback3 {
      * read as the purge status, the sixth as the communes list, the seventh as the permission
      * status and the eighth as the enabled flag.
      */
-    public SettingsScreen(MutableObservedState settings, SettingsViewModel viewModel, Context context, Callback0 onExportMarkdown, MutableObservedState locationPermissionLauncher, MutableObservedState eventType, MutableObservedState exportHistoryEvent, MutableObservedState exportStoriesEvent, MutableObservedState themeState, MutableObservedState versionState, MutableObservedState showPurgeConfirm) {
+    public SettingsScreen(MutableObservedState settings, SettingsViewModel viewModel, Context context, Function0 onExportMarkdown, MutableObservedState locationPermissionLauncher, MutableObservedState eventType, MutableObservedState exportHistoryEvent, MutableObservedState exportStoriesEvent, MutableObservedState themeState, MutableObservedState versionState, MutableObservedState showPurgeConfirm) {
         this.variant = 1;
         this.titleOrSettings = settings;
         this.contentOrViewModel = viewModel;
@@ -68,7 +72,7 @@ public final class SettingsScreen implements Callback3 {
     @Override // unnamed.Callback3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         EmptyMarker empty = Slots.EMPTY;
-        q83 unit = q83.a;
+        Unit unit = Unit.INSTANCE;
         // Any nonzero variant takes the settings branch.
         if (this.variant != 0) {
             ObservedState settingsState = (ObservedState) this.titleOrSettings;
@@ -132,7 +136,7 @@ public final class SettingsScreen implements Callback3 {
                         themeSetter = new MethodRef1(1, viewModel, SettingsViewModel.class, "setThemeMode", "setThemeMode(Lexample/appdev/potable/data/preferences/ThemeMode;)V", 0, 16);
                         composer.updateRememberedValue(themeSetter);
                     }
-                    SettingsUi.themeSection(themeMode, (ItemFilter) (MethodRefBase) themeSetter, composer, 0);
+                    SettingsUi.themeSection(themeMode, (ItemFilter) (KFunction) themeSetter, composer, 0);
                     int historyYears = snapshot.historyYears;
                     List yearChoices = viewModel.yearChoices;
                     boolean historyChanged = composer.changedInstance(viewModel);
@@ -141,7 +145,7 @@ public final class SettingsScreen implements Callback3 {
                         historySetter = new MethodRef1(1, viewModel, SettingsViewModel.class, "setHistoryYears", "setHistoryYears(I)V", 0, 17);
                         composer.updateRememberedValue(historySetter);
                     }
-                    SettingsUi.historySection(historyYears, yearChoices, (ItemFilter) (MethodRefBase) historySetter, composer, 0);
+                    SettingsUi.historySection(historyYears, yearChoices, (ItemFilter) (KFunction) historySetter, composer, 0);
                     int retentionYears = snapshot.retentionYears;
                     // Retention offers the same yearChoices list as history.
                     List retentionChoices = viewModel.yearChoices;
@@ -152,14 +156,14 @@ public final class SettingsScreen implements Callback3 {
                         retentionSetterValue = new MethodRef1(1, viewModel, SettingsViewModel.class, "setRetentionYears", "setRetentionYears(I)V", 0, 18);
                         composer.updateRememberedValue(retentionSetterValue);
                     }
-                    ItemFilter retentionSetter = (ItemFilter) (MethodRefBase) retentionSetterValue;
+                    ItemFilter retentionSetter = (ItemFilter) (KFunction) retentionSetterValue;
                     boolean purgeChanged = composer.changedInstance(viewModel);
                     Object purgeAction = composer.rememberedValue();
                     if (purgeChanged || purgeAction == empty) {
                         purgeAction = new ActionContinuation(0, viewModel, SettingsViewModel.class, "requestPurge", "requestPurge()V", 0, 19);
                         composer.updateRememberedValue(purgeAction);
                     }
-                    CoroutinesKt.retentionSection(retentionYears, retentionChoices, purgeStatus, retentionSetter, (Callback0) (MethodRefBase) purgeAction, composer, 0);
+                    CoroutinesKt.retentionSection(retentionYears, retentionChoices, purgeStatus, retentionSetter, (Function0) (KFunction) purgeAction, composer, 0);
                     List communes = (List) communesState.getValue();
                     // A null communes list hides the section; an empty list still renders it. Both
                     // branches open and close a group under their own key, so keep the keys
@@ -175,7 +179,7 @@ public final class SettingsScreen implements Callback3 {
                             communePurge = new MethodRef1(1, viewModel, SettingsViewModel.class, "requestCommunePurge", "requestCommunePurge(Lexample/appdev/potable/ui/settings/CachedCommuneItem;)V", 0, 19);
                             composer.updateRememberedValue(communePurge);
                         }
-                        CoroutinesKt.communeSection(communes, (ItemFilter) (MethodRefBase) communePurge, composer, 0);
+                        CoroutinesKt.communeSection(communes, (ItemFilter) (KFunction) communePurge, composer, 0);
                         composer.endGroup(false);
                     }
                     AlertConfig alerts = snapshot.alerts;
@@ -191,14 +195,14 @@ public final class SettingsScreen implements Callback3 {
                         alertSetterValue = new MethodRef2(2, viewModel, SettingsViewModel.class, "setAlert", "setAlert(Lexample/appdev/potable/ui/settings/AlertKind;Z)V", 0, 4);
                         composer.updateRememberedValue(alertSetterValue);
                     }
-                    jp0 alertSetter = (jp0) (MethodRefBase) alertSetterValue;
+                    jp0 alertSetter = (jp0) (KFunction) alertSetterValue;
                     boolean periodChanged = composer.changedInstance(viewModel);
                     Object periodSetterValue = composer.rememberedValue();
                     if (periodChanged || periodSetterValue == empty) {
                         periodSetterValue = new MethodRef1(1, viewModel, SettingsViewModel.class, "setAlertPeriodWeeks", "setAlertPeriodWeeks(I)V", 0, 20);
                         composer.updateRememberedValue(periodSetterValue);
                     }
-                    ItemFilter periodSetter = (ItemFilter) (MethodRefBase) periodSetterValue;
+                    ItemFilter periodSetter = (ItemFilter) (KFunction) periodSetterValue;
                     // This action depends only on context, so a new view model does not rebuild
                     // it.
                     boolean contextChanged = composer.changedInstance(context);
@@ -207,7 +211,7 @@ public final class SettingsScreen implements Callback3 {
                         contextActionValue = new ContextAction(context, 3);
                         composer.updateRememberedValue(contextActionValue);
                     }
-                    Callback0 contextAction = (Callback0) contextActionValue;
+                    Function0 contextAction = (Function0) contextActionValue;
                     CheckStatus checkStatus = (CheckStatus) checkState.getValue();
                     boolean checkChanged = composer.changedInstance(viewModel);
                     Object checkActionValue = composer.rememberedValue();
@@ -215,7 +219,7 @@ public final class SettingsScreen implements Callback3 {
                         checkActionValue = new ActionContinuation(0, viewModel, SettingsViewModel.class, "checkAlertsNow", "checkAlertsNow()V", 0, 20);
                         composer.updateRememberedValue(checkActionValue);
                     }
-                    Callback0 checkAction = (Callback0) (MethodRefBase) checkActionValue;
+                    Function0 checkAction = (Function0) (KFunction) checkActionValue;
                     // this.callback is passed through directly and is not wrapped or remembered.
                     UiHelpers.alertsSection(alerts, alertChoices, permissionStatus, enabled, alertValue, alertSetter, periodSetter, contextAction, this.callback, checkStatus, checkAction, composer, 0);
                     boolean flag = (Boolean) flagState.getValue();
@@ -292,8 +296,8 @@ public final class SettingsScreen implements Callback3 {
             }
             ItemFilter openHandler = (ItemFilter) openAction;
             HistoryComponents.statusBar(historyState, this.callback, openHandler, composer, 0);
-            // Result is idle, loading, error or success; any other type closes its group, calls
-            // Failures.noMatch and returns null instead of unit.
+            // Result is idle, loading, error or success; any other type closes its group and
+            // fails in Failures.noMatch with NoWhenBranchMatchedException.
             if (CoroutinesKt.areEqual(result, ResultIdle.INSTANCE)) {
                 composer.startGroup(2081911069);
                 // Idle with imports shows them. Idle with no imports shows the empty state unless
@@ -354,17 +358,17 @@ public final class SettingsScreen implements Callback3 {
                         // Worked: items A, B, A, where A has 2 entries and B none, give header A,
                         // entry, entry, header B, header A.
                         if (!entries.isEmpty() && seenKeys.add(item.key())) {
-                            List headerOnly = SingleLists.of(header);
+                            List headerOnly = CollectionsKt.listOf(header);
                             // Capacity is the entry count, or 10 when the size isn't known.
-                            ArrayList entryRows = new ArrayList<>(SizeHints.sizeOrDefault(entries, 10));
+                            ArrayList entryRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                             for (HistoryEntry entry : (List<HistoryEntry>) entries) {
                                 entryRows.add(new SectionEntry(item, entry));
                             }
-                            section = ListOps.concat(headerOnly, entryRows);
+                            section = CollectionsKt.plus(headerOnly, entryRows);
                         } else {
-                            section = SingleLists.of(header);
+                            section = CollectionsKt.listOf(header);
                         }
-                        MutableOps.addAll(builtRows, section);
+                        CollectionsKt.addAll(builtRows, section);
                     }
                     composer.updateRememberedValue(rows);
                 }

@@ -54,7 +54,7 @@ public final class StateUpdateHandler implements fp0 {
             {
                Content content = (Content) value;
                ContentHolder holder = controller.layout;
-               uf0 empty = uf0.f;
+               List empty = uf0.f;
                // An existing holder is updated in place. Otherwise a new holder and layout are
                // created and bound to the state environment.
                if (holder != null) {

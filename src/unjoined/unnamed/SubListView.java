@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.PreconditionsKt;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A view over the backing list's range [fromIndex, fromIndex + size). Every call first compares
@@ -212,7 +214,7 @@ public final class SubListView implements List, ListMarker {
     public final List subList(int i, int i2) {
         // Bounds are relative to this view: 0 <= i <= i2 <= size.
         if (i < 0 || i > i2 || i2 > this.size) {
-            ArgumentErrors.raise("fromIndex or toIndex are out of bounds");
+            PreconditionsKt.throwIllegalArgumentException("fromIndex or toIndex are out of bounds");
         }
         checkForComodification();
         TrackedStateList list = this.backingList;
@@ -279,9 +281,9 @@ public final class SubListView implements List, ListMarker {
     @Override
     public final ListIterator listIterator(int i) {
         checkForComodification();
-        SyncState state = new SyncState();
+        Ref.IntRef state = new Ref.IntRef();
         // The state holds the index before the cursor, so the first next() returns element i.
-        state.value = i - 1;
+        state.element = i - 1;
         return new SubListIterator(state, this);
     }
 }

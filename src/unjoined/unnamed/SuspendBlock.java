@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+
 /**
  * One class serves several blocks. resumeLabel chooses the block and the type the receiver is cast
  * to.
@@ -15,7 +18,7 @@ public final class SuspendBlock extends BoundFunctionReference implements NoArgF
     @Override
     public final Object invokeSuspend() {
         int i = this.resumeLabel;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
 
         switch (i) {
             case 0: {
@@ -37,7 +40,7 @@ public final class SuspendBlock extends BoundFunctionReference implements NoArgF
                 ComplianceViewModel viewModel = (ComplianceViewModel) this.receiver;
                 ResultChannel yearsStateFlow = viewModel.yearsState;
                 ResultChannel selectedYearFlow = viewModel.selectedYears;
-                TaskHandle loadingJob = viewModel.loadJob;
+                Job loadingJob = viewModel.loadJob;
                 // If a load job is still active, nothing is started, so two loads never run at
                 // once.
                 boolean isLoadingActive = loadingJob != null && loadingJob.isActive();

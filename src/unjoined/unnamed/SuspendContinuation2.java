@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends SuspendStep {
    public final SuspendingSource owner;
    public Object result;
    public int labelFlags;
 
-   public SuspendContinuation2(SuspendingSource owner, CompletionContinuation completion) {
+   public SuspendContinuation2(SuspendingSource owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

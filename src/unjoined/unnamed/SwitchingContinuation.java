@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.Pair;
+
 /**
  * One callback whose behaviour is picked by kind. The four Object fields hold that branch's
  * captured values and are cast back inside it, so a constructor's kind must match the types it
@@ -22,7 +26,7 @@ public final class SwitchingContinuation implements ItemFilter {
      * Fixes kind 5. labelStates goes into fourth, targetNanosRef into second and scope into third,
      * which is where case 5 reads them.
      */
-    public SwitchingContinuation(MutableValueState program, InfiniteAnimationGroup labelStates, FloatHolder targetNanosRef, LaunchScope scope) {
+    public SwitchingContinuation(MutableValueState program, InfiniteAnimationGroup labelStates, FloatHolder targetNanosRef, CoroutineScope scope) {
         this.kind = 5;
         this.first = program;
         this.fourth = labelStates;
@@ -57,7 +61,7 @@ public final class SwitchingContinuation implements ItemFilter {
         switch (this.kind) {
         case 0: {
             UriOpener launcher = (UriOpener) this.first;
-            LaunchScope scope = (LaunchScope) this.third;
+            CoroutineScope scope = (CoroutineScope) this.third;
             MessageHost clipboardManager = (MessageHost) this.fourth;
             String text = (String) this.second;
             String uri = (String) arg;
@@ -163,10 +167,10 @@ public final class SwitchingContinuation implements ItemFilter {
                         strokeWidth, 0, null, 496);
             });
             graph.yLabels.forEach((pair) -> {
-                ValuePair x_and_layoutResult = (ValuePair) pair;
+                Pair x_and_layoutResult = (Pair) pair;
                 // The first value of each pair is used as a vertical position.
-                float x = ((Number) x_and_layoutResult.first).floatValue();
-                TextLayout layoutResult = (TextLayout) x_and_layoutResult.second;
+                float x = ((Number) x_and_layoutResult.getFirst()).floatValue();
+                TextLayout layoutResult = (TextLayout) x_and_layoutResult.getSecond();
                 long labelSize = layoutResult.size;
                 // size holds width in the upper and height in the lower 32 bits. Subtracting half
                 // the height centres the label on the line: y 100 with height 20 gives 90. Integer
@@ -185,9 +189,9 @@ public final class SwitchingContinuation implements ItemFilter {
             // pass.
             float[] lastY = {Float.NEGATIVE_INFINITY};
             graph.xLabels.forEach((pair) -> {
-                ValuePair x_and_layoutResult = (ValuePair) pair;
-                float x = ((Number) x_and_layoutResult.first).floatValue();
-                TextLayout layoutResult = (TextLayout) x_and_layoutResult.second;
+                Pair x_and_layoutResult = (Pair) pair;
+                float x = ((Number) x_and_layoutResult.getFirst()).floatValue();
+                TextLayout layoutResult = (TextLayout) x_and_layoutResult.getSecond();
                 ChartDrawScope.drawLine(canvas, swatch.axisColor,
                         (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(heightGuide4) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(heightGuide1) & 0xffffffffL,
@@ -315,7 +319,7 @@ public final class SwitchingContinuation implements ItemFilter {
             ValueState durationState = (MutableValueState) this.first;
             InfiniteAnimationGroup labelStates = (InfiniteAnimationGroup) this.fourth;
             FloatHolder targetNanosRef = (FloatHolder) this.second;
-            LaunchScope scope = (LaunchScope) this.third;
+            CoroutineScope scope = (CoroutineScope) this.third;
             // When durationState holds no state, duration falls back to the frame time itself.
             long frameNanos = (Long) arg;
             ValueState state = (ValueState) durationState.getValue();

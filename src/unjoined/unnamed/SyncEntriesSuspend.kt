@@ -5,7 +5,7 @@ import java.time.LocalDate
 
 suspend fun TimelineRepository.syncSeriesEntries(
         ownerId: Long,
-        seen: SeriesRecord,
+        seen: CachedDay,
         scheduledDate: DayOverride?,
         firstDate: LocalDate,
         firstSeen: Instant,
@@ -15,30 +15,30 @@ suspend fun TimelineRepository.syncSeriesEntries(
 ) {
     val dao = dispatcher
     // Nothing is written unless isPairFresh reports this owner, source and key pair as fresh.
-    if (!database.isPairFresh(ownerId, seen.source, seen.key)) return
+    if (!database.isPairFresh(ownerId, seen.communeCode, seen.udiCode)) return
 
     // The record is read again, and the sync stops without writing if it no longer equals seen.
     val stored =
-            runDbSuspending(dao.db, true, false, TripleKeyQuery(4, seen.source, seen.key, seen.variant))
-                    as SeriesRecord?
+            runDbSuspending(dao.db, true, false, TripleKeyQuery(4, seen.communeCode, seen.udiCode, seen.parameterKey))
+                    as CachedDay?
     if (stored != seen) return
 
     // The override only fills the detail fields while the stored record has none.
     val advancedTarget =
-            if (stored.details == null && scheduledDate != null) {
+            if (stored.parameterCode == null && scheduledDate != null) {
                 stored.copy(
-                        label = scheduledDate.label,
-                        details = scheduledDate.details,
-                        category = scheduledDate.category,
-                        unit = scheduledDate.unit,
-                        notes = scheduledDate.notes,
+                        libelle = scheduledDate.label,
+                        parameterCode = scheduledDate.details,
+                        limite = scheduledDate.category,
+                        unite = scheduledDate.unit,
+                        reference = scheduledDate.notes,
                 )
             } else {
                 stored
             }
 
-    // syncedDay holds an epoch day count, so a firstDate one day after 1970-01-01 is stored as 1.
-    val fresh = advancedTarget.copy(syncedDay = firstDate.toEpochDay())
+    // since holds an epoch day count, so a firstDate one day after 1970-01-01 is stored as 1.
+    val fresh = advancedTarget.copy(since = firstDate.toEpochDay())
 
     runDbSuspending(dao.db, false, true, EntityWrite(14, dao, fresh))
     // The range end is stored as the millis of the start of rangeEnd, so rangeEnd itself lies past
@@ -48,9 +48,9 @@ suspend fun TimelineRepository.syncSeriesEntries(
             false,
             true,
             SeriesRangeWrite(
-                    stored.source,
-                    stored.key,
-                    stored.variant,
+                    stored.communeCode,
+                    stored.udiCode,
+                    stored.parameterKey,
                     firstSeen.toEpochMilli(),
                     startOfDayInstant(rangeEnd).toEpochMilli(),
             ),
@@ -60,9 +60,9 @@ suspend fun TimelineRepository.syncSeriesEntries(
             entries.map {
                 // Rows take their keys from stored, which equals seen at this point.
                 SeriesEntryRow(
-                        stored.source,
-                        stored.key,
-                        stored.variant,
+                        stored.communeCode,
+                        stored.udiCode,
+                        stored.parameterKey,
                         it.entryId,
                         it.timestamp.toEpochMilli(),
                         it.amount,
@@ -80,7 +80,7 @@ suspend fun TimelineRepository.syncCacheEntries(
         ownerId: Long,
         source: String,
         key: String,
-        rule: CacheEntry,
+        rule: SynchroHistoryRow,
         firstDate: LocalDate,
         firstSeen: Instant,
         rangeEnd: LocalDate,
@@ -93,8 +93,8 @@ suspend fun TimelineRepository.syncCacheEntries(
     val stored = runDbSuspending(dao.db, true, false, PairKeyQuery(15, source, key))
     if (stored != rule) return
 
-    // Only the synced day changes; source, key and version come from rule.
-    val fresh = CacheEntry(rule.source, rule.key, firstDate.toEpochDay(), rule.version)
+    // Only the synced day changes; commune, network and last success come from rule.
+    val fresh = SynchroHistoryRow(rule.communeCode, rule.udiCode, firstDate.toEpochDay(), rule.lastSuccess)
 
     runDbSuspending(dao.db, false, true, EntityWrite(15, dao, fresh))
     runDbSuspending(

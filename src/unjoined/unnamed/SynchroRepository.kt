@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import io.github.dorlaria.potable.data.local.PotableDatabase
 import java.time.Clock
 import java.time.Instant
@@ -8,6 +9,7 @@ import java.time.ZoneId
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -23,8 +25,8 @@ class SynchroRepository(
 ) : SynchroStore {
     val clock: Clock = Clock.systemUTC()
 
-    val ioContext = database.measurementDao()
-    val localDao = database.readingDao()
+    val ioContext = database.getMeasurementDao()
+    val localDao = database.getReadingDao()
     // Cache LRU (ordre d'accès) des séries chargées, indexé par code de série
     val summaryCache = LruMap<String, MappedEntry<LocalDate, Series?>>(16, 0.75f, true)
     val fetchMutex = Mutex()
@@ -41,9 +43,9 @@ class SynchroRepository(
         withDbTransaction(database, ProcessTask(this, null, 2))
 
         // Régénération de l'ensemble des clés des séries
-        val allSeries = performQuery(ioContext.db, true, false, SwitchFunction(17)) as Iterable<SerieEntity>
-        val allKeys = allSeries.map { it.code }.toSet()
-        editSettings((this.scope as SettingsStore).store, PreferencesEdit(allKeys, null, 4))
+        val allSeries = performQuery(ioContext.db, true, false, SwitchFunction(17)) as Iterable<FollowedNetwork>
+        val allKeys = allSeries.map { it.communeCode }.toSet()
+        (this.scope as SettingsStore).repository.edit(PreferencesEdit(allKeys, null, 4))
     }
 
     override suspend fun invalidate(serie: String) {
@@ -58,13 +60,13 @@ class SynchroRepository(
         if (removed as Boolean) {
             return
         }
-        editSettings((this.scope as SettingsStore).store, PreferencesEdit(serie, null, 3))
+        (this.scope as SettingsStore).repository.edit(PreferencesEdit(serie, null, 3))
     }
 
     override suspend fun recordSyncTime() {
         val clock = this.clock
         val instant = clock.instant()
-        val retentionYears: Int = firstValue((this.scope as SettingsStore).retentionYears)
+        val retentionYears: Int = (this.scope as SettingsStore).retentionYears.first()
         withDbTransaction(database, RecordBlock(this, instant, retentionYears, null))
     }
 
@@ -133,11 +135,11 @@ class SynchroRepository(
         return fetchMutex.withLock {
             if (!force) {
                 // Vérification de la synchronisation du jour
-                val lastSync = performQuery(localDao.db, true, false, SynchroQuery(1, serie, key)) as SynchroRecord?
+                val lastSync = performQuery(localDao.db, true, false, SynchroQuery(1, serie, key)) as SynchroRow?
                 val lastSyncDate =
-                    lastSync?.updatedEpoch?.let { Instant.ofEpochMilli(it).atZone(ZONE_PARIS).toLocalDate() }
+                    lastSync?.lastSuccess?.let { Instant.ofEpochMilli(it).atZone(ZONE_PARIS).toLocalDate() }
                 // Without force, a series and key sync at most once per Paris calendar day; no
-                // record or no updatedEpoch never matches today, so the download runs.
+                // record or no lastSuccess never matches today, so the download runs.
                 if (lastSyncDate == clock.instant().atZone(ZONE_PARIS).toLocalDate()) {
                     return false
                 }
@@ -149,7 +151,7 @@ class SynchroRepository(
             val measurementsList = remoteSource.fetchAllPages(serie, key)
             // This is read after the download, so it marks when the fetch ended.
             val now = clock.instant()
-            val retentionYears: Int = firstValue((this.scope as SettingsStore).retentionYears)
+            val retentionYears: Int = (this.scope as SettingsStore).retentionYears.first()
             // Sauvegarde transactionnelle
             withDbTransaction(
                 database,
@@ -171,8 +173,8 @@ class SynchroRepository(
     }
 
     suspend fun getLastSync(serie: String, key: String): Instant? {
-        val record = performQuery(localDao.db, true, false, SynchroQuery(1, serie, key)) as SynchroRecord?
-        return record?.startEpoch?.let { Instant.ofEpochMilli(it) }
+        val record = performQuery(localDao.db, true, false, SynchroQuery(1, serie, key)) as SynchroRow?
+        return record?.lastSeen?.let { Instant.ofEpochMilli(it) }
     }
 
     // Synchronisation transactionnelle
@@ -199,9 +201,9 @@ class SynchroRepository(
 
     // Bornes temporelles suivies pour une série spécifique
     suspend fun getRange(serie: String, key: String): SeenSamples? {
-        val record = performQuery(localDao.db, true, false, SynchroQuery(1, serie, key)) as SynchroRecord?
-        val start = record?.startEpoch?.let { Instant.ofEpochMilli(it) }
-        val end = record?.endEpoch?.let { Instant.ofEpochMilli(it) }
+        val record = performQuery(localDao.db, true, false, SynchroQuery(1, serie, key)) as SynchroRow?
+        val start = record?.lastSeen?.let { Instant.ofEpochMilli(it) }
+        val end = record?.seenSince?.let { Instant.ofEpochMilli(it) }
         // If either bound is missing, samples and end are null and any known start is kept.
         if (start == null || end == null) {
             return SeenSamples(start, null, null)

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazy implements LazyValue, Serializable {
-   public Producer initializer;
+   public Function0 initializer;
    public volatile Object _value;
    public final Object lock;
 
-   public SynchronizedLazy(Producer initializer) {
+   public SynchronizedLazy(Function0 initializer) {
       this.initializer = initializer;
       this._value = Sentinels.UNINITIALIZED;
       this.lock = this;
@@ -27,7 +28,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
          // Re-read under the lock so only one thread runs the initializer.
          result = this._value;
          if (result == uninitialized) {
-            Producer producer = this.initializer;
+            Function0 producer = this.initializer;
             result = producer.invoke();
             this._value = result;
             // Dropping the initializer frees whatever it captured once the value exists.

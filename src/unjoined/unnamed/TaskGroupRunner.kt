@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 
 class TaskGroupRunner(
     val context: StreamCollector,
@@ -9,7 +10,7 @@ class TaskGroupRunner(
     val tasks: Array<ValueStream>
 ) {
     suspend fun run(
-        source: TaskScope
+        source: CoroutineScope
     ) {
         val p = Markers.UNINITIALIZED
         val mapTasks = tasks

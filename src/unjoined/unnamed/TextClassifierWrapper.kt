@@ -4,15 +4,16 @@ import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-class TextClassifierWrapper(val scope: s20,
+class TextClassifierWrapper(val scope: CoroutineContext,
                             val context: Context,
                             val settings: ClassifierSettings,
-                            val widgetCall: mc1?) : TextClassifierWrapperBase {
+                            val widgetCall: androidx.compose.ui.text.intl.LocaleList?) : TextClassifierWrapperBase {
     var classifier: TextClassifier? = null
     val mutex = Mutex()
     val result = MutableStateFlow<ClassificationResult?>(null)
@@ -36,11 +37,11 @@ class TextClassifierWrapper(val scope: s20,
     }
 
     fun localeList(): LocaleList {
-        // When widgetCall is set, each of its items gives one locale tag, in order; otherwise a
+        // When widgetCall is set, each of its items gives one platform locale, in order; otherwise a
         // single locale is used.
         val items = widgetCall
         if (items != null) {
-            val allTags = items.map { it.a }.toTypedArray()
+            val allTags = items.map { it.platformLocale }.toTypedArray()
             return LocaleList(*allTags)
         }
         return LocaleList(ey1.a.i().f[0].a)

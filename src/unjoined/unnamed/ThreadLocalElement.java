@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context element that binds a value to a thread local. Its key is built from the thread local,
  * not from the value.
@@ -59,7 +61,7 @@ public final class ThreadLocalElement implements ContextElement {
    }
 
    @Override
-   public final Object fold(Callback2 operation, Object initial) {
+   public final Object fold(Function2 operation, Object initial) {
       // A single element, so the operation runs exactly once, on initial and this.
       return operation.invoke(initial, this);
    }

@@ -34,14 +34,14 @@ class TimelineRepository(
         seriesLock.lock()
         try {
             val cached = dao.findSeries(potableId, commune, seriesKey)
-            // fromDay is an epoch day. A cache with fromDay 19005 covers a request for day 19007
+            // since is an epoch day. A cache with since 19005 covers a request for day 19007
             // but not one for day 19000.
-            val coversDate = cached != null && cached.fromDay <= requestedDate.toEpochDay()
+            val coversDate = cached != null && cached.since <= requestedDate.toEpochDay()
             if (cached != null && !refresh) { // unless a refresh is forced, serve what was cached today
                 // Freshness is judged by calendar day in Paris, so a cache written at 23:50 Paris
                 // time counts as stale ten minutes later.
                 val today = Instant.now(clock).atZone(PARIS_ZONE).toLocalDate()
-                val cachedOn = Instant.ofEpochMilli(cached.updatedAt).atZone(PARIS_ZONE).toLocalDate()
+                val cachedOn = Instant.ofEpochMilli(cached.lastSuccess).atZone(PARIS_ZONE).toLocalDate()
                 if (cachedOn == today) {
                     return if (coversDate) toSeries(cached, requestedDate) else mergeSeries(cached, series, requestedDate)
                 }
@@ -76,10 +76,10 @@ class TimelineRepository(
         timelineLock.lock()
         try {
             val cached = dao.findTimeline(potableId, commune)
-            val coversDate = cached != null && cached.fromDay <= requestedDate.toEpochDay()
+            val coversDate = cached != null && cached.since <= requestedDate.toEpochDay()
             if (cached != null && !refresh) { // unless a refresh is forced, serve what was cached today
                 val today = Instant.now(clock).atZone(PARIS_ZONE).toLocalDate()
-                val cachedOn = Instant.ofEpochMilli(cached.updatedAt).atZone(PARIS_ZONE).toLocalDate()
+                val cachedOn = Instant.ofEpochMilli(cached.lastSuccess).atZone(PARIS_ZONE).toLocalDate()
                 if (cachedOn == today) return if (coversDate) fetchPageRecords(potableId, commune, requestedDate) else fetchUniquePages(cached, requestedDate)
             }
 
@@ -104,21 +104,21 @@ class TimelineRepository(
         cached: CachedDay, requested: LocalDate
     ): DayOverride? {
         // Without an INSEE code no DayOverride can be built, so such a cache gives null.
-        val cityInsee = cached.cityInsee ?: return null
+        val cityInsee = cached.parameterCode ?: return null
 
         return dao
-            .findAlerts(cached.potableId, cached.commune, cached.communeName, Dates.startOfDay(requested).toEpochMilli())
+            .findAlerts(cached.communeCode, cached.udiCode, cached.parameterKey, Dates.startOfDay(requested).toEpochMilli())
             .map { AlertRecord(Instant.ofEpochMilli(it.timestamp), it.content, it.coeffMax, it.score, it.description)
             }
             .let {
                 DayOverride(
-                    cached.cityName ?: cached.communeName,
+                    cached.libelle ?: cached.parameterKey,
                     cityInsee,
-                    cached.tnd,
-                    cached.tndErr,
-                    cached.ldqaErr,
-                    QualityParser.parse(cached.tndErr),
-                    QualityParser.parse(cached.ldqaErr),
+                    cached.unite,
+                    cached.limite,
+                    cached.reference,
+                    QualityParser.parse(cached.limite),
+                    QualityParser.parse(cached.reference),
                     it
                 )
             }
@@ -132,13 +132,13 @@ class TimelineRepository(
 
         return pages.map {
             PageRecord(
-                potableId = it.recordId,
+                potableId = it.sampleCode,
                 date = Instant.ofEpochMilli(it.date),
-                teneurs = it.teneurs,
-                teneursErr = Compliance.fromCode(it.teneursErr),
-                tnd = Compliance.fromCode(it.tnd),
-                tndErr = Compliance.fromCode(it.tndErr),
-                tnnd = Compliance.fromCode(it.tnnd),
+                teneurs = it.conclusion,
+                teneursErr = Compliance.fromCode(it.bactLimits),
+                tnd = Compliance.fromCode(it.pcLimits),
+                tndErr = Compliance.fromCode(it.bactReferences),
+                tnnd = Compliance.fromCode(it.pcReferences),
             )
         }
     }
@@ -148,13 +148,13 @@ class TimelineRepository(
         series: Set<String>,
         requestedDate: LocalDate,
     ): DayOverride? {
-        // Only the gap before the cache is fetched. With requestedDate at day 19000 and fromDay
+        // Only the gap before the cache is fetched. With requestedDate at day 19000 and since
         // 19005, days 19000 to 19004 are fetched.
-        val until = LocalDate.ofEpochDay(cached.fromDay)        // fetch [requestedDate, until)
+        val until = LocalDate.ofEpochDay(cached.since)        // fetch [requestedDate, until)
         val generation = database.clock.get()
-        val fetched = remote.fetchResultsRange(cached.potableId, cached.commune, series, requestedDate, until)
+        val fetched = remote.fetchResultsRange(cached.communeCode, cached.udiCode, series, requestedDate, until)
         val startRange = Dates.startOfDay(requestedDate)
-        // The filter keeps results inside that gap, so rows already stored for fromDay onward are
+        // The filter keeps results inside that gap, so rows already stored for since onward are
         // not inserted twice.
         val missing = (fetched?.results ?: emptyList())
             .filter { !it.instant.isBefore(startRange) && it.instant.isBefore(Dates.startOfDay(until)) }
@@ -170,7 +170,7 @@ class TimelineRepository(
             dao.insertAlerts(cached, missing)
             // The cache start is moved back to requestedDate, so later requests from that day
             // count as covered.
-            dao.updateSeries(cached.copy(fromDay = requestedDate.toEpochDay()))
+            dao.updateSeries(cached.copy(since = requestedDate.toEpochDay()))
             // Retention trim: with 2 retention years, rows before the same Paris calendar day two
             // years back are deleted.
             dao.deleteAlertsBefore(Dates.startOfDay(cutoff).toEpochMilli())
@@ -183,10 +183,10 @@ class TimelineRepository(
         }
     }
 
-    suspend fun fetchUniquePages(cached: CacheEntry, requestedDate: LocalDate): List<PageRecord> {
-        val potableId = cached.potableId
-        val commune = cached.commune
-        val until = LocalDate.ofEpochDay(cached.fromDay)        // fetch [requestedDate, until)
+    suspend fun fetchUniquePages(cached: SynchroHistoryRow, requestedDate: LocalDate): List<PageRecord> {
+        val potableId = cached.communeCode
+        val commune = cached.udiCode
+        val until = LocalDate.ofEpochDay(cached.since)        // fetch [requestedDate, until)
         val generation = database.clock.get()
         val fetched = remote.fetchSamplesRange(potableId, commune, requestedDate, until)
         val startRange = Dates.startOfDay(requestedDate)
@@ -204,7 +204,7 @@ class TimelineRepository(
         database.withTransaction {
             if (database.clock.get() != generation) return@withTransaction
             dao.insertPages(unique.map { toEntity(it, potableId, commune) })
-            dao.updateTimeline(cached.copy(fromDay = requestedDate.toEpochDay()))
+            dao.updateTimeline(cached.copy(since = requestedDate.toEpochDay()))
             dao.deletePagesBefore(Dates.startOfDay(cutoff).toEpochMilli())
         }
         // Stored pages come first, then the new older pages in date order.
@@ -238,7 +238,7 @@ class TimelineRepository(
         potableId: String,
         commune: String,
         requestedDate: LocalDate,
-        cached: CacheEntry?,
+        cached: SynchroHistoryRow?,
         records: List<PageRecord>,
         generation: Long
     ) {
@@ -249,11 +249,11 @@ class TimelineRepository(
             if (database.clock.get() != generation) return@withTransaction
             dao.deletePagesFrom(potableId, commune, fromMillis)
             dao.insertPages(records.map { toEntity(it, potableId, commune) })
-            // A new CacheEntry is created when none existed. Otherwise the existing one gets the
+            // A new SynchroHistoryRow is created when none existed. Otherwise the existing one gets the
             // new start day and timestamp.
             dao.updateTimeline(
-                cached?.copy(fromDay = requestedDate.toEpochDay(), updatedAt = now.toEpochMilli())
-                    ?: CacheEntry(potableId, commune, requestedDate.toEpochDay(), now.toEpochMilli())
+                cached?.copy(since = requestedDate.toEpochDay(), lastSuccess = now.toEpochMilli())
+                    ?: SynchroHistoryRow(potableId, commune, requestedDate.toEpochDay(), now.toEpochMilli())
             )
             dao.deletePagesBefore(Dates.startOfDay(cutoff).toEpochMilli())
         }
@@ -278,7 +278,7 @@ class TimelineRepository(
     companion object {
         val PARIS_ZONE: ZoneId = ZoneId.of("Europe/Paris")
 
-        fun toEntity(r: PageRecord, potableId: String, commune: String) = PageEntity(
+        fun toEntity(r: PageRecord, potableId: String, commune: String) = Record(
             potableId,
             commune,
             r.potableId,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KFunction;
+
 /**
  * Composable body of the timeline screen. On each run it reads the observed states and emits one
  * column holding the year selector, the filter row, an optional banner and the refreshable
@@ -84,7 +86,7 @@ public final class TimelineScreen implements TriFunction {
                     composer.updateRememberedValue(reference);
                     yearCallback = reference;
                 }
-                YearSelector.show(selectedYear, (ItemFilter) (CallableRef) yearCallback, Sizing.limitWidth(modifier, 640.0F), composer, 0, 0);
+                YearSelector.show(selectedYear, (ItemFilter) (KFunction) yearCallback, Sizing.limitWidth(modifier, 640.0F), composer, 0, 0);
                 composer.end(false);
             }
 
@@ -99,7 +101,7 @@ public final class TimelineScreen implements TriFunction {
                 composer.updateRememberedValue(reference);
                 filterCallback = reference;
             }
-            UiHelpers.filterRow(filter, (ItemFilter) (CallableRef) filterCallback, Sizing.limitWidth(modifier, 640.0F), composer, 0);
+            UiHelpers.filterRow(filter, (ItemFilter) (KFunction) filterCallback, Sizing.limitWidth(modifier, 640.0F), composer, 0);
 
             ComposerUIToken selected = (ComposerUIToken) this.selectedState.getValue();
             // Both branches open a group with a distinct key, and the single end(false) below
@@ -124,7 +126,7 @@ public final class TimelineScreen implements TriFunction {
             }
             // Weight 1.0 with fill lets the refresh container take the column's remaining height
             // after the rows above.
-            RefreshContainer.show(refreshing, (NoArgFunction) (CallableRef) refreshCallback, ScopeModifiers.BASE.then(new WeightElement(1.0F, true)), null, null, null,
+            RefreshContainer.show(refreshing, (NoArgFunction) (KFunction) refreshCallback, ScopeModifiers.BASE.then(new WeightElement(1.0F, true)), null, null, null,
                     UiHelpers.rememberLambda(-2051788441, new LambdaWrapper(content, 3), composer), composer, 1572864);
             // Closes the reusable node started above with startReusableNode.
             composer.end(true);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TimestampContinuation extends ContinuationImpl {
     public Instant startedAt;

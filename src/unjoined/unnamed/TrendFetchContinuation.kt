@@ -3,7 +3,7 @@ package unnamed
 import java.time.Instant
 
 internal class TrendFetchContinuation(
-    private val sourceOwner: SampleStore,
+    private val sourceOwner: SynchroRepository,
     private val region: String,
     private val attribution: String,
 ) : suspend (Pair<Window?, List<Region>>) -> Trend? {
@@ -15,7 +15,7 @@ internal class TrendFetchContinuation(
 
         val byNetwork = networks.map { network ->
             val rows = performSuspending(
-                sourceOwner.dao.db,
+                sourceOwner.localDao.db,
                 true,
                 false,
                 PrelevementQueryTask(3, region, attribution, network.code),

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WaterQualityRepository(val api: HubEauClient) : WaterQualitySource {
+class WaterQualityRepository(val api: PotableApi) : WaterQualitySource {
 
     val dispatcher: CoroutineContext = Dispatchers.IO
 
@@ -41,7 +41,7 @@ class WaterQualityRepository(val api: HubEauClient) : WaterQualitySource {
     }
 
     override suspend fun fetchSummaries(communeCode: String): CommuneSummary {
-        val rows = api.fetchResultats(communeCode)
+        val rows = api.fetchCommunesUdi(communeCode)
         // Rows whose year is null or not an integer after trimming are dropped. If none remain,
         // the result is NoSummary.
         val datedRows = rows.mapNotNull { row ->
@@ -106,7 +106,7 @@ class WaterQualityRepository(val api: HubEauClient) : WaterQualitySource {
 
         // Keeps paging while the last row of a page shares the date of the first row collected.
         while (pageNumber < 11) {
-            val pageResponse = api.fetchWithFallback(year, commune, pageNumber, 500, FIELD_NAMES, null)
+            val pageResponse = api.fetchResultats(year, commune, pageNumber, 500, FIELD_NAMES, true)
 
             val pageRows = pageResponse.rows
             rows.addAll(pageRows)

@@ -3,16 +3,17 @@ package unnamed
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.concurrent.CancellationException
 
 class WaterSampleRepository(
-    client: HubEauClient,
+    client: PotableApi,
     private val cache: SampleCacheDao,
     private val sampleStore: SynchroRepository
 ) {
-    private val latestSummaryFn = client::latestSampleSummary
-    private val alertSummariesFn = client::alertSampleSummaries
+    private val latestSummaryFn: suspend (String?, String?) -> PageRecord? = { commune, network -> fetchFirstRecord(client, commune, network) }
+    private val alertSummariesFn: suspend (String?, String?, LocalDate?, LocalDate?) -> List<PageRecord> = { commune, network, from, to -> fetchRecords(client, commune, network, from, to) }
     private val clock: Clock = Clock.systemUTC()
     private val mutex = SignalChannel()
 
@@ -115,7 +116,7 @@ class WaterSampleRepository(
             // If the station list cannot be read, the run reports nothing and is marked
             // incomplete.
             val codes = runSafely { cache.getAlertStations() } ?: return FetchResult(emptyList(), false)
-            val newSuccess = FlagHolder().apply { flag = true }
+            val newSuccess = FlagHolder().apply { value = true }
             // A station that fails is skipped and marks the whole run as incomplete
             val deferredResult = codes.mapNotNull { code ->
                 try {
@@ -123,11 +124,11 @@ class WaterSampleRepository(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    newSuccess.flag = false
+                    newSuccess.value = false
                     null
                 }
             }
-            return FetchResult(deferredResult, newSuccess.flag)
+            return FetchResult(deferredResult, newSuccess.value)
         } finally {
             mutex.unlock(null)
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Results are fetched on the caller's context, then mapped on the background dispatcher so parsing
  * large pages stays off the calling thread.
  */
-class WaterSampleRepository2(private val api: HubEauClient) : DateRepository {
+class WaterSampleRepository2(private val api: PotableApi) : DateRepository {
 
     /**
      * The clock is UTC, but dates derived from it are first converted to Paris time.
@@ -53,12 +53,12 @@ class WaterSampleRepository2(private val api: HubEauClient) : DateRepository {
         // Pages of 5000 rows, at most 20 of them; stops when there is no next page or a page is short
         while (page <= 20) {
             val response = api.fetchResultats(
-                departmentCode = departmentCode,
-                communeCode = communeCode,
-                startDate = startDate,
-                endDate = endDate,
-                parameterCodes = parameterCodes.joinToString(","),
-                columns = columns,
+                communeCode = departmentCode,
+                networkCode = communeCode,
+                minSampleDate = startDate,
+                maxSampleDate = endDate,
+                parameterCode = parameterCodes.joinToString(","),
+                fields = columns,
                 page = page,
                 size = 5000
             )

@@ -9,6 +9,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class WorkCleanupTask implements Task {
     public final int kind;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs one of several small actions chosen by type, each using argument as its text input. The
@@ -122,7 +125,7 @@ public final class WorkDbAction implements ItemFilter {
                                     }
                                     if (firstToken != null) {
                                         Iterable iterable = CollectionUtils.asIterable(list);
-                                        int size2 = Iterables2.collectionSizeOrDefault(iterable, 10);
+                                        int size2 = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                                         ArrayList aliased = new ArrayList<>(size2);
                                         for (String token : (Iterable<String>) iterable) {
                                             String alias = (String) NameNormalizer.saintAliases.get(token);
@@ -252,9 +255,9 @@ public final class WorkDbAction implements ItemFilter {
                 case 6:
                     {
                         SqlWriter writer = (SqlWriter) o;
-                        Column[] columns = SqlHelper.columns;
-                        Key key = Keys.key;
-                        Column column = SqlHelper.columns[2];
+                        Preferences.Key[] columns = SqlHelper.columns;
+                        Preferences.Key key = Keys.key;
+                        Preferences.Key column = SqlHelper.columns[2];
                         writer.write(key, argument);
                         return unit;
                     }

@@ -11,4 +11,9 @@ public final class CharPredicates {
     public static boolean isForbidden(char c) {
         return CharsKt.isWhitespace(c);
     }
+
+    /** Kotlin's checkRadix: returns radix, or throws IllegalArgumentException if it is outside 2..36. */
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
+    }
 }

@@ -23,6 +23,10 @@ public final class RegexReplacer {
         return regex.matches(input);
     }
 
+    public List<String> split(CharSequence input) {
+        return regex.split(input, 0);
+    }
+
     public List<String> split(CharSequence input, int limit) {
         return regex.split(input, limit);
     }

@@ -3,7 +3,7 @@ package io.github.dorlaria.potable;
 import android.app.Application;
 
 import unnamed.AppContainer;
-import unnamed.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ContextCombiner;
 import unnamed.CoroutineScopes;
 import unnamed.CoroutinesKt;
@@ -20,7 +20,7 @@ public final class PotableApplication extends Application {
     * Process-wide scope that joins a new job with the background dispatcher; both startup tasks
     * run in it.
     */
-   public final AppScope appScope = CoroutineScopes.CoroutineScope(ContextCombiner.plus(ViewTreeSavedStateOwners.newJob(), DispatcherProvider.background));
+   public final CoroutineScope appScope = CoroutineScopes.CoroutineScope(ContextCombiner.plus(ViewTreeSavedStateOwners.newJob(), DispatcherProvider.background));
 
    /**
     * Fails if called before onCreate assigns the container.
@@ -40,7 +40,7 @@ public final class PotableApplication extends Application {
       this.container = new AppContainer(this);
       ((DatabaseInitializer) this.getContainer().database.getValue()).initialize();
       SyncStartup syncStartup = (SyncStartup) this.getContainer().syncStartup.getValue();
-      AppScope appScope = this.appScope;
+      CoroutineScope appScope = this.appScope;
       // The two startup tasks are launched in turn and not awaited, so onCreate returns without
       // waiting for them.
       CoroutinesKt.launch(appScope, null, null, new StartupTask(syncStartup, null, 0), 3);

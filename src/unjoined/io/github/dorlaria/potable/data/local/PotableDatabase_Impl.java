@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ClassRef;
+import kotlin.reflect.KClass;
 import unnamed.ClassRefs;
 import unnamed.DaoFactory;
 import unnamed.DispatcherHolder;
@@ -74,8 +74,8 @@ public final class PotableDatabase_Impl extends PotableDatabase {
    public final LinkedHashMap getRequiredTypeConverters() {
       // Each DAO class maps to an empty list: none of them needs a type converter.
       LinkedHashMap converters = new LinkedHashMap<>();
-      ClassRef readingDaoClass = ClassRefs.of(LocalDao.class);
-      EmptyLists empty = EmptyLists.EMPTY;
+      KClass readingDaoClass = ClassRefs.of(LocalDao.class);
+      List empty = EmptyLists.EMPTY;
       converters.put(readingDaoClass, empty);
       converters.put(ClassRefs.of(IoContext.class), empty);
       converters.put(ClassRefs.of(DispatcherHolder.class), empty);
@@ -95,5 +95,10 @@ public final class PotableDatabase_Impl extends PotableDatabase {
    @Override
    public final DispatcherHolder getSyncDao() {
       return (DispatcherHolder) this.syncDao$delegate.getValue();
+   }
+
+   @Override
+   public final void clearAllTables() {
+      performClear(false, "suivi", "prelevement", "resultat", "synchro", "serie", "serie_point", "historique_prelevement", "historique_synchro", "prelevement_vu");
    }
 }

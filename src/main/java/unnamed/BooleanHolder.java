@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Kotlin's Ref.BooleanRef under the name its callers use, its element read as value. */
+public final class BooleanHolder {
+    public boolean value;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/** kotlin.jvm.internal.FunctionReferenceImpl under the name its subclasses use, with their constructor's argument order. */
+public abstract class BoundCallable extends FunctionReferenceImpl {
+    public BoundCallable(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

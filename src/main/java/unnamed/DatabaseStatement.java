@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SqlStatement (androidx.sqlite.SQLiteStatement) under the name WorkDbAction uses. */
+public interface DatabaseStatement extends SqlStatement {
+}

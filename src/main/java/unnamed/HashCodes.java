@@ -1,0 +1,12 @@
+package unnamed;
+
+/** R8 outline of a Kotlin data class's hashCode step, as CachedUnitRow calls it. */
+public final class HashCodes {
+   private HashCodes() {
+   }
+
+   /** (accumulator + value's hash) * multiplier. */
+   public static int mix(int accumulator, int multiplier, String value) {
+      return (accumulator + value.hashCode()) * multiplier;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/** A bound one-argument method reference (receiver::name) on FunctionReferenceImpl; see MethodRef. */
+public final class MethodRef1 extends FunctionReferenceImpl implements ItemFilter {
+    public MethodRef1(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        return MethodRef.call(this, arg);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** R8 outlines of Kotlin data classes' hashCode and toString steps, under the name their callers use. */
+public final class Tables {
+   private Tables() {
+   }
+
+   /** (accumulator + value) * multiplier: one int field's step of a data class hashCode. */
+   public static int combineInt(int value, int accumulator, int multiplier) {
+      return (accumulator + Integer.hashCode(value)) * multiplier;
+   }
+
+   public static StringBuilder newBuilder(String a, String b, String c, String d, String e) {
+      StringBuilder builder = new StringBuilder(a);
+      builder.append(b);
+      builder.append(c);
+      builder.append(d);
+      builder.append(e);
+      return builder;
+   }
+
+   /** Appends the last value and the closing text, and gives the string. */
+   public static String finish(StringBuilder builder, String value, String end) {
+      builder.append(value);
+      builder.append(end);
+      return builder.toString();
+   }
+}

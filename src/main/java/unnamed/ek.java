@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Where a threshold mark lies against the chart's value range (RangeUtils.toPoints). */
+public enum ek {
+    DRAWN,
+    ABOVE,
+    BELOW
+}

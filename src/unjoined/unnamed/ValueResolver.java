@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ValueResolver {
-   /**
-    * Resolves the value for name under filter; the continuation is passed last.
-    */
-   Object resolve(String name, ItemFilter filter, SuspendCallback continuation);
-}

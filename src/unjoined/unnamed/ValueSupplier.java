@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Single-method interface handing out a PendingValue on each supply call.
- */
-public interface ValueSupplier {
-    PendingValue supply();
-}
