@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.delay
 
 suspend fun ScopeHandle.syncItemState(
     state: SyncState,
@@ -38,18 +39,18 @@ suspend fun searchWithSync(
     query: String,
     debounce: Boolean
 ) {
-    val state = viewModel.state
+    val state = viewModel.searchState
 
     // The pause comes before ItemStarted, so cancelling during the pause sends nothing.
     if (debounce) {
-        DelayUtils.pause(DelayUtils.toDuration(viewModel.delayTime))
+        delay(viewModel.searchDelay)
     }
 
     state.send(null, ItemStarted(query))
 
     // Each failure sends ItemError and returns, so no final item follows it.
     val searchResult = try {
-        viewModel.loadDate()
+        viewModel.loadStartDate()
     } catch (ex: CancellationException) {
         throw ex
     } catch (ex: ServiceException) {
@@ -61,7 +62,7 @@ suspend fun searchWithSync(
     }
 
     val outputItem = try {
-        val tagsResult = viewModel.repository.fetch(viewModel.accountId, viewModel.profileId, query, searchResult)
+        val tagsResult = viewModel.dataSource.fetch(query)
         if (tagsResult.entries.isEmpty()) {
             ItemFound(query, searchResult)
         } else {

@@ -1,6 +1,22 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -8,9 +24,9 @@ import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 
 public abstract class SearchContentKt {
-    public static final UiModifier contentPadding = LayoutModifiers.paddingSides(EmptyModifier.INSTANCE, 16f, 8f, 16f, 16f);
+    public static final Modifier contentPadding = LayoutModifiers.paddingSides(EmptyModifier.INSTANCE, 16f, 8f, 16f, 16f);
 
-    public static final void SampleRow(final Sample sample, final String code, final Function0 modifier, UiComposer $composer, final int $changed) {
+    public static final void SampleRow(final PostalRecord sample, final String code, final Function0 modifier, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1440920847);
         // Each argument fills its own slot with 4, 32 or 256 when it changed since the last run,
         // or with 2, 16 or 128 when it did not. The $changed bits from the caller are merged in as
@@ -19,19 +35,19 @@ public abstract class SearchContentKt {
                 | ($composer.changedInstance(modifier) ? 256 : 128);
         // The mask is 147 = 128+16+2+1. The test gives 146 only when all three slots hold their
         // unchanged bit and bit 0 is clear. That is the one case where the body may be skipped.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            UiModifier row = BasicElements.clickable(EmptyModifier.INSTANCE, false, null, null, modifier, 15);
-            ListItemColorSet tonalElevation = ListItemStyles.colors(ColorValues.CONTAINER, $composer);
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+            Modifier row = BasicElements.clickable(EmptyModifier.INSTANCE, false, null, null, modifier, 15);
+            ListItemColors tonalElevation = ListItemStyles.colors(ColorValues.CONTAINER, $composer);
             ListItems.listItem(SampleListUtils.composableLambda(-1066960143, new SingleArgLambda(23, sample), $composer), row, null,
                     SampleListUtils.composableLambda(-1683190066, new TwoArgLambda(28, sample, code), $composer), null, null,
                     tonalElevation, $composer, 3078, 436);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
             // Stores the same arguments and $changed so this row can be run again on its own.
-            s.updateBlock = new MultiArgLambda(sample, code, modifier, $changed, 18);
+            s.updateScope(new MultiArgLambda(sample, code, modifier, $changed, 18));
         }
     }
 
@@ -39,31 +55,31 @@ public abstract class SearchContentKt {
      * A clickable row for one entry. The entry is compared by equality, while the click action is
      * compared by instance.
      */
-    public static final void EntryRow(final String code, final CodeEntry entry, final Function0 modifier, UiComposer $composer, final int $changed) {
+    public static final void EntryRow(final String code, final CodeEntry entry, final Function0 modifier, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-2008684019);
         int $dirty = ($composer.changed(code) ? 4 : 2) | $changed | ($composer.changed(entry) ? 32 : 16)
                 | ($composer.changedInstance(modifier) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            UiModifier row = BasicElements.clickable(EmptyModifier.INSTANCE, false, null, null, modifier, 15);
-            ListItemColorSet tonalElevation = ListItemStyles.colors(ColorValues.CONTAINER, $composer);
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+            Modifier row = BasicElements.clickable(EmptyModifier.INSTANCE, false, null, null, modifier, 15);
+            ListItemColors tonalElevation = ListItemStyles.colors(ColorValues.CONTAINER, $composer);
             // Only highlighted entries get the trailing icon. Otherwise there is no trailing slot.
-            ContentLambda trailingContent = entry.highlighted ? StaticContents.trailingIcon : null;
+            Function2 trailingContent = entry.highlighted ? StaticContents.trailingIcon : null;
             ListItems.listItem(SampleListUtils.composableLambda(1689304943, new TwoArgLambda(27, code, entry), $composer), row, null,
                     trailingContent, null, null, tonalElevation, $composer, 6, 436);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new MultiArgLambda(code, entry, modifier, $changed, 17);
+            s.updateScope(new MultiArgLambda(code, entry, modifier, $changed, 17));
         }
     }
 
     /**
      * Bit 2 of $default marks title as omitted. An omitted title is rendered as null.
      */
-    public static final void SectionHeader(final UiModifier contentPadding2, final String title, final Action1 clearAction,
-            UiComposer $composer, final int $changed, int $default) {
+    public static final void SectionHeader(final Modifier contentPadding2, final String title, final Action1 clearAction,
+            Composer $composer, final int $changed, int $default) {
         $composer.startRestartGroup(-921809295);
         int $dirty;
         // When the caller has already settled a slot in $changed, that slot is taken as given.
@@ -85,7 +101,7 @@ public abstract class SearchContentKt {
             $dirty |= $composer.changedInstance(clearAction) ? 256 : 128;
         }
         String title2;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             if (titleDefault != 0) {
                 title2 = null;
             } else {
@@ -99,33 +115,33 @@ public abstract class SearchContentKt {
             // On a skip, the passed title is kept as it is for the restart lambda.
             title2 = title;
         }
-        RestartScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new SectionRestartLambda(contentPadding2, title2, clearAction, $changed, $default, 3);
+            s.updateScope(new SectionRestartLambda(contentPadding2, title2, clearAction, $changed, $default, 3));
         }
     }
 
-    public static final void DividerSpacer(final int $changed, UiComposer $composer) {
+    public static final void DividerSpacer(final int $changed, Composer $composer) {
         $composer.startRestartGroup(-302347203);
         // This function has no parameters of its own. Any nonzero $changed from the caller makes
         // the body run.
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if ($composer.shouldExecute($changed != 0, $changed & 1)) {
             LayoutModifiers.divider(LayoutModifiers.paddingSymmetricDefault(EmptyModifier.INSTANCE, 16f, 0f, 2), 0.0f,
                     ((ThemeColors) $composer.consume(ThemeColorLocals.LOCAL)).divider, $composer, 6, 2);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new IntArgLambda($changed, 9);
+            s.updateScope(new IntArgLambda($changed, 9));
         }
     }
 
-    public static final void StatusContent(final ContentState contentSample, final Function0 modifier, final Action1 retryHandler, UiComposer $composer, final int $changed) {
+    public static final void StatusContent(final ContentState contentSample, final Function0 modifier, final Action1 retryHandler, Composer $composer, final int $changed) {
         $composer.startRestartGroup(1328703549);
         int $dirty = $changed | ($composer.changed(contentSample) ? 4 : 2) | ($composer.changedInstance(modifier) ? 32 : 16)
                 | ($composer.changedInstance(retryHandler) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             // The animated block is visible for every state except LoadingState.
             VisibilityHelpers.animatedVisibility(modifier, LayoutModifiers.paddingSymmetricDefault(EmptyModifier.INSTANCE, 16f, 0f, 2),
                     !(contentSample instanceof LoadingState), StaticContents.statusContent,
@@ -134,21 +150,21 @@ public abstract class SearchContentKt {
             // Idle emits an empty group.
             if (CoroutinesKt.areEqual(contentSample, IdleState.INSTANCE)) {
                 $composer.startReplaceGroup(1278843713);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else if (CoroutinesKt.areEqual(contentSample, LoadingState.INSTANCE)) {
                 $composer.startReplaceGroup(1278845372);
                 // Row holding a progress indicator next to the loading label
-                UiModifier rowModifier = LayoutModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 12f);
-                MeasurePolicyValue measurePolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(2, (byte) 0)),
-                        Alignments.VERTICAL_CENTER, $composer, 54);
-                int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-                LocalsMap localMap = $composer.currentLocals();
-                UiModifier materializedModifier = ModifierSupport.materialize($composer, rowModifier);
-                NodeFactory factory = NodeProperties.FACTORY;
+                Modifier rowModifier = LayoutModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 12f);
+                MeasurePolicy measurePolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new AlignLambda(2, (byte) 0)),
+                        Alignment.Companion.getCenterVertically(), $composer, 54);
+                int compositeKeyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
+                Function0 factory = NodeProperties.FACTORY;
                 $composer.startReusableNode();
                 // A new node is created only while inserting. Otherwise the current node is
                 // reused, and the properties below are written to it either way.
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -161,8 +177,8 @@ public abstract class SearchContentKt {
                 ProgressIndicators.circular(SizeModifiers.size(EmptyModifier.INSTANCE, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, $composer, 390, 58);
                 TextViews.text(StringResources.get(2131493077, $composer), null, 0L, 0L, null, 0L, null, 0L,
                         0, false, 0, 0, ((TypeStyles) $composer.consume(TypeStyleLocals.LOCAL)).body, $composer, 0, 0, 131070);
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else if (contentSample instanceof ErrorState) {
                 $composer.startReplaceGroup(990003535);
                 // Messages are picked by the ordinal of reason, and only 0 to 3 have one.
@@ -182,36 +198,36 @@ public abstract class SearchContentKt {
                     return;
                 }
                 String string = StringResources.get(messageId, $composer);
-                TextStyleValue bodyStyle = ((TypeStyles) $composer.consume(TypeStyleLocals.LOCAL)).body;
+                TextStyle bodyStyle = ((TypeStyles) $composer.consume(TypeStyleLocals.LOCAL)).body;
                 long errorColor = ((ThemeColors) $composer.consume(ThemeColorLocals.LOCAL)).error;
                 TextViews.text(string, LayoutModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 16f, 12f), errorColor, 0L, null, 0L, null, 0L,
                         0, false, 0, 0, bodyStyle, $composer, 48, 0, 131064);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 // Any state not handled above closes an empty group and then reaches
                 // noWhenBranchMatched.
                 if (!(contentSample instanceof ResultState)) {
                     $composer.startReplaceGroup(1278843814);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     Checks.noWhenBranchMatched();
                     return;
                 }
                 $composer.startReplaceGroup(990322091);
                 final String string2 = StringResources.get(2131493076, $composer);
-                TextStyleValue titleStyle = ((TypeStyles) $composer.consume(TypeStyleLocals.LOCAL)).title;
+                TextStyle titleStyle = ((TypeStyles) $composer.consume(TypeStyleLocals.LOCAL)).title;
                 long primaryColor = ((ThemeColors) $composer.consume(ThemeColorLocals.LOCAL)).primary;
-                UiModifier textModifier = LayoutModifiers.paddingSidesDefault(EmptyModifier.INSTANCE, 16f, 12f, 16f, 0f, 8);
+                Modifier textModifier = LayoutModifiers.paddingSidesDefault(EmptyModifier.INSTANCE, 16f, 12f, 16f, 0f, 8);
                 Object semanticsBlock = $composer.rememberedValue();
-                EmptySlot empty = Remembered.EMPTY;
+                Object empty = Remembered.EMPTY;
                 // The semantics block captures nothing, so it is built once and kept across runs.
                 if (semanticsBlock == empty) {
                     semanticsBlock = new IndexLambda(8);
                     $composer.updateRememberedValue(semanticsBlock);
                 }
-                TextViews.text(string2, Semantics.semantics(textModifier, false, (Action1) semanticsBlock), primaryColor, 0L, null, 0L, null, 0L,
+                TextViews.text(string2, SemanticsModifierKt.semantics(textModifier, false, (Action1) semanticsBlock), primaryColor, 0L, null, 0L, null, 0L,
                         0, false, 0, 0, titleStyle, $composer, 0, 0, 131064);
                 ResultState result = (ResultState) contentSample;
-                Sample resultSample = result.sample;
+                PostalRecord resultSample = result.sample;
                 String resultCode = result.code;
                 // The click callback is rebuilt when contentSample changed (4 in the mask-14 slot)
                 // or retryHandler changed (256 in the mask-896 slot). modifier is not captured, so
@@ -225,25 +241,25 @@ public abstract class SearchContentKt {
                 // Passing 0 as $changed leaves SampleRow to compare each argument itself.
                 SampleRow(resultSample, resultCode, (Function0) onClick, $composer, 0);
                 DividerSpacer(0, $composer);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new MultiArgLambda(contentSample, modifier, retryHandler, $changed, 16);
+            s.updateScope(new MultiArgLambda(contentSample, modifier, retryHandler, $changed, 16));
         }
     }
 
     public static final void SampleList(final List samples, final Action1 selectSampleHandler,
-            final Action1 longSelectSampleHandler, final UiModifier contentPadding2, UiComposer $composer, final int $changed) {
+            final Action1 longSelectSampleHandler, final Modifier contentPadding2, Composer $composer, final int $changed) {
         $composer.startRestartGroup(632638169);
         int $dirty = $changed | ($composer.changedInstance(samples) ? 4 : 2) | ($composer.changedInstance(selectSampleHandler) ? 32 : 16)
                 | ($composer.changedInstance(longSelectSampleHandler) ? 256 : 128) | ($composer.changed(contentPadding2) ? 2048 : 1024);
         // The mask is 1171 = 1024+128+16+2+1. The test gives 1170 only when all four arguments are
         // unchanged and bit 0 is clear.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             String title = StringResources.get(2131493112, $composer);
             // samples is compared by instance again here. The two handlers reuse their $dirty
             // bits, 32 and 256.
@@ -259,9 +275,9 @@ public abstract class SearchContentKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new SampleListRestartLambda(samples, selectSampleHandler, longSelectSampleHandler, contentPadding2, $changed, 12);
+            s.updateScope(new SampleListRestartLambda(samples, selectSampleHandler, longSelectSampleHandler, contentPadding2, $changed, 12));
         }
     }
 
@@ -269,11 +285,11 @@ public abstract class SearchContentKt {
      * The 14 arguments do not fit in one flag word. The first ten slots are in $changed and the
      * last four in $changed1.
      */
-    public static final void SearchScaffold(final String query, final SortOrder sort, final ContentState contentSample,
+    public static final void SearchScaffold(final String query, final SearchState sort, final ContentState contentSample,
             final Map map, final List unitRecents, final Action1 onQueryChange, final Action2 onSortSelect,
             final Action3 onFileSelect, final Action1 selectSampleHandler, final Action1 onRecentClick,
             final Function0 modifier, final Function0 dragAndDrop, final Function0 onEntryClick,
-            final Function0 onShowDeleteDialog, UiComposer $composer, final int $changed, final int $changed1) {
+            final Function0 onShowDeleteDialog, Composer $composer, final int $changed, final int $changed1) {
         $composer.startRestartGroup(-1987419857);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -327,7 +343,7 @@ public abstract class SearchContentKt {
         }
         // 306783378 is the sum of the unchanged bit 2 from all ten slots: 2 × (1+8+64+…+134217728)
         // = 2 × 153391689. 1170 is the same sum for the four slots in $dirty1.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty1 & 1171) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 306783379) != 306783378 || ($dirty1 & 1171) != 1170, $dirty & 1)) {
             // The first lambda captures only dragAndDrop, onEntryClick and onShowDeleteDialog.
             // Every other argument goes to the body lambda.
             ScreenHelpers.scaffold(SizeModifiers.FILL,
@@ -338,59 +354,59 @@ public abstract class SearchContentKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new SearchScaffoldRestartLambda(query, sort, contentSample, map, unitRecents, onQueryChange, onSortSelect, onFileSelect,
+            s.updateScope(new SearchScaffoldRestartLambda(query, sort, contentSample, map, unitRecents, onQueryChange, onSortSelect, onFileSelect,
                     selectSampleHandler, onRecentClick, modifier, dragAndDrop, onEntryClick, onShowDeleteDialog,
-                    $changed, $changed1);
+                    $changed, $changed1));
         }
     }
 
-    public static final void LoadingIndicator(final int $changed, UiComposer $composer) {
+    public static final void LoadingIndicator(final int $changed, Composer $composer) {
         $composer.startRestartGroup(-2053955297);
         // With no parameters, any nonzero $changed forces the box to be drawn.
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
-            ContentLambda a = StaticContents.indicator;
+        if ($composer.shouldExecute($changed != 0, $changed & 1)) {
+            Function2 a = StaticContents.indicator;
             UiHelpers.box(EmptyModifier.INSTANCE, a, $composer, 54);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new IntArgLambda($changed, 11);
+            s.updateScope(new IntArgLambda($changed, 11));
         }
     }
 
     public static final void SearchScreen(final SearchViewModel model, final Action2 onSortSelect, final Action3 onFileSelect,
             final Action1 onShowDeleteDialog, final Function0 dragAndDrop, final Function0 onRecentClick,
-            final Function0 onSampleClick, UiComposer $composer, final int $changed) {
+            final Function0 onSampleClick, Composer $composer, final int $changed) {
         $composer.startRestartGroup(-797748652);
         int $dirty = $changed | ($composer.changedInstance(model) ? 4 : 2) | ($composer.changedInstance(onSortSelect) ? 32 : 16)
                 | ($composer.changedInstance(onFileSelect) ? 256 : 128) | ($composer.changedInstance(onShowDeleteDialog) ? 2048 : 1024)
                 | ($composer.changedInstance(dragAndDrop) ? 16384 : 8192) | ($composer.changedInstance(onRecentClick) ? 131072 : 65536)
                 | ($composer.changedInstance(onSampleClick) ? 1048576 : 524288);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 599187) != 599186)) {
+        if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
             // The five model streams are read here as state. Each of them is read below, so a new
             // value runs this function again.
-            StateValue queryState = ComposeHelpers.collectAsState(model.query, $composer);
-            StateValue recentsState = ComposeHelpers.collectAsState(model.recents, $composer);
-            StateValue sortState = ComposeHelpers.collectAsState(model.sort, $composer);
-            StateValue contentState = ComposeHelpers.collectAsState(model.contentState, $composer);
-            StateValue entriesState = ComposeHelpers.collectAsState(model.entries, $composer);
-            Context context = (Context) $composer.consume(AndroidLocals.CONTEXT);
-            ResultContract contract = new ResultContract(2);
+            State queryState = ComposeHelpers.collectAsState(model.getQueryText(), $composer);
+            State recentsState = ComposeHelpers.collectAsState(model.getRecents(), $composer);
+            State sortState = ComposeHelpers.collectAsState(model.getState(), $composer);
+            State contentState = ComposeHelpers.collectAsState(model.getContentState(), $composer);
+            State entriesState = ComposeHelpers.collectAsState(model.getEntries(), $composer);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             boolean invalid = $composer.changedInstance(model);
             Object onResult = $composer.rememberedValue();
-            EmptySlot empty = Remembered.EMPTY;
+            Object empty = Remembered.EMPTY;
             // The result callback captures only model, so it is rebuilt only when the model
             // instance changes.
             if (invalid || onResult == empty) {
                 onResult = new ModelLambda(13, model);
                 $composer.updateRememberedValue(onResult);
             }
-            ResultLauncher sampleLauncher = UiHelpers.rememberLauncher(contract, (Action1) onResult, $composer);
+            ManagedActivityResultLauncher sampleLauncher = UiHelpers.rememberLauncher(contract, (Action1) onResult, $composer);
             String query = (String) queryState.getValue();
-            SortOrder sort = (SortOrder) sortState.getValue();
+            SearchState sort = (SearchState) sortState.getValue();
             ContentState contentSample = (ContentState) contentState.getValue();
             Map entries = (Map) entriesState.getValue();
             List unitRecents = (List) recentsState.getValue();
@@ -438,10 +454,10 @@ public abstract class SearchContentKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope s = $composer.endRestartGroup();
+        ScopeUpdateScope s = $composer.endRestartGroup();
         if (s != null) {
-            s.updateBlock = new SearchScreenRestartLambda(model, onSortSelect, onFileSelect, onShowDeleteDialog, dragAndDrop,
-                    onRecentClick, onSampleClick, $changed);
+            s.updateScope(new SearchScreenRestartLambda(model, onSortSelect, onFileSelect, onShowDeleteDialog, dragAndDrop,
+                    onRecentClick, onSampleClick, $changed));
         }
     }
 
@@ -449,12 +465,12 @@ public abstract class SearchContentKt {
      * Returns null when code fails the pattern or its prefix has no known name. Otherwise it
      * returns the formatted text with the localized name and the prefix.
      */
-    public static final String LocalizeCode(String code, UiComposer $composer) {
+    public static final String LocalizeCode(String code, Composer $composer) {
         PrefixMatch entry;
-        Map KNOWN_LOCALES = CodePrefixes.NAMES;
-        if (CodePrefixes.PATTERN.matches(code)) {
+        Map KNOWN_LOCALES = DepartmentCodes.departments;
+        if (DepartmentCodes.codePattern.matches(code)) {
             // codes starting with "97" use a three-digit prefix
-            String key = StringTools.take(code, code.startsWith("97") ? 3 : 2);
+            String key = StringsKt.take(code, code.startsWith("97") ? 3 : 2);
             String str = (String) KNOWN_LOCALES.get(key);
             if (str != null) {
                 entry = new PrefixMatch(key, str);
@@ -468,14 +484,14 @@ public abstract class SearchContentKt {
         // the composition consistent.
         if (entry == null) {
             $composer.startReplaceGroup(-481003250);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             return null;
         }
         $composer.startReplaceGroup(-481003249);
         // The format arguments are in this order: localized name first, prefix second.
         Object[] formatArgs = {NameLocalizer.localize(entry.name, ScreenHelpers.currentLocale($composer)), entry.prefix};
         String translated = StringResources.format(2131493104, formatArgs, $composer);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         return translated;
     }
 }

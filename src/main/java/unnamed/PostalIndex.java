@@ -177,6 +177,11 @@ public final class PostalIndex {
         return new PostalRecord(label, letter, list, value1, value2, code, optional);
     }
 
+    /** The commune at sorted position index: getRecord under the name the search (WorkDbAction kind 0) maps its results with. */
+    public final PostalRecord commune(int index) {
+        return getRecord(index);
+    }
+
     /**
      * Lowers scores[entry] for every code entry that contains query and never raises it, so scores
      * must be prefilled with high values. Entries are sorted positions.

@@ -11,9 +11,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import unnamed.AppContainer;
-import unnamed.ComposableContent;
-import unnamed.ComposeHost;
-import unnamed.EdgeInsets;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.functions.Function2;
+import androidx.activity.SystemBarStyle;
 import unnamed.EdgeMarkerView;
 import unnamed.EdgeStrategies;
 import unnamed.EdgeStrategy;
@@ -25,7 +26,7 @@ import unnamed.EdgeToEdgeController;
 import unnamed.IntentKey;
 import unnamed.IntentUtils;
 import unnamed.LayoutConstants;
-import unnamed.Listener;
+import androidx.activity.ComponentActivity;
 import unnamed.ResultChannel;
 import unnamed.ScreenContext;
 import unnamed.StateFactory;
@@ -38,7 +39,7 @@ import unnamed.ViewTreeViewModelOwners;
  * Sets up edge-to-edge drawing and a compose host, and tracks the key resolved from the latest
  * intent in intentState.
  */
-public final class MainActivity extends Listener {
+public final class MainActivity extends ComponentActivity {
    /**
     * Half-opaque dark grey (alpha 128 of 255), used as both colours of the navigation bar style;
     * the status bar style gets 0 for both.
@@ -65,10 +66,10 @@ public final class MainActivity extends Listener {
       }
 
       Transformer statusTransformer = new Transformer(4);
-      EdgeInsets statusStyle = new EdgeInsets(0, 0, statusTransformer);
+      SystemBarStyle statusStyle = SystemBarStyle.auto(0, 0, statusTransformer);
       Transformer navigationTransformer = new Transformer(4);
       int scrim = SCRIM_COLOR;
-      EdgeInsets navigationStyle = new EdgeInsets(scrim, scrim, navigationTransformer);
+      SystemBarStyle navigationStyle = SystemBarStyle.auto(scrim, scrim, navigationTransformer);
       View decorView = this.getWindow().getDecorView();
       // The strategy is picked once per process from the SDK level and cached in a static field,
       // so later activities reuse it without checking again.
@@ -131,11 +132,11 @@ public final class MainActivity extends Listener {
       // has not assigned the container.
       AppContainer container = ((PotableApplication) application).getContainer();
       ScreenContext screenContext = new ScreenContext(container, this, 0);
-      ComposableContent content = new ComposableContent(screenContext, true, 343759888);
+      Function2 content = new ComposableLambdaImpl(343759888, true, screenContext);
       View existing = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-      ComposeHost existingHost;
-      if (existing instanceof ComposeHost) {
-         existingHost = (ComposeHost) existing;
+      ComposeView existingHost;
+      if (existing instanceof ComposeView) {
+         existingHost = (ComposeView) existing;
       } else {
          existingHost = null;
       }
@@ -148,7 +149,7 @@ public final class MainActivity extends Listener {
          return;
       }
 
-      ComposeHost host = new ComposeHost(this);
+      ComposeView host = new ComposeView(this, null, 0);
       host.setParentCompositionContext(null);
       host.setContent(content);
       View root = this.getWindow().getDecorView();
@@ -159,11 +160,11 @@ public final class MainActivity extends Listener {
       }
 
       if (ViewTreeViewModelOwners.get(root) == null) {
-         root.setTag(R.id.view_tree_view_model_owner, this);
+         root.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this);
       }
 
       if (ViewTreeSavedStateOwners.get(root) == null) {
-         root.setTag(R.id.view_tree_saved_state_owner, this);
+         root.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, this);
       }
 
       this.setContentView(host, LayoutConstants.params);

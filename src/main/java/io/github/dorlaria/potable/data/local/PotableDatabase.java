@@ -3,13 +3,14 @@ package io.github.dorlaria.potable.data.local;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import unnamed.DatabaseInitializer;
 import unnamed.DispatcherHolder;
 import unnamed.IoContext;
 import unnamed.ItemSource;
 import unnamed.LocalDao;
 import unnamed.NameKey;
 
-public abstract class PotableDatabase extends ItemSource {
+public abstract class PotableDatabase extends ItemSource implements DatabaseInitializer {
    public long clearedBefore;
    public final AtomicLong clock = new AtomicLong();
    public final Object lock = new Object();
@@ -21,6 +22,15 @@ public abstract class PotableDatabase extends ItemSource {
    public abstract LocalDao getReadingDao();
 
    public abstract DispatcherHolder getSyncDao();
+
+   /**
+    * Opens the database now, on the calling thread, so that its schema is created or migrated
+    * before the start-up work reads it.
+    */
+   @Override
+   public final void initialize() {
+      getOpenHelper().getWritableDatabase();
+   }
 
    /**
     * Fresh only if no clear happened after version and the table's recorded time is not after it;
