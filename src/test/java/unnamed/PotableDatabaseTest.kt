@@ -61,4 +61,21 @@ class PotableDatabaseTest {
         assertEquals(listOf(12.5, 0.2), results.map { it.resultNumber })
         assertEquals("mg/L", results[0].unite)
     }
+
+    @Test
+    fun perCommuneDeletesLeaveOtherCommunesAlone() {
+        fun sample(commune: String, code: String) = PrelevementRow(commune, "038000153", code, null, 20_000L * 86_400_000L,
+            null, "C", "C", "C", "C", null, null, true, null)
+        fun result(commune: String, code: String) = ResultEntity(commune, "038000153", code, 0, "1340", "Nitrates",
+            null, "12", 12.0, "mg/L", null, null, null)
+        runBlocking {
+            db.readingDao.saveSamples(listOf(sample("38185", "S1"), sample("38421", "S2")), listOf(result("38185", "S1"), result("38421", "S2")))
+            performSuspending(db, false, true, WorkDbAction("38185", 4))
+            performSuspending(db, false, true, WorkDbAction("38185", 3))
+        }
+        assertEquals(null, read(PrelevementQueryTask(2, "38185", "038000153", "S1")))
+        assertEquals(emptyList<ResultEntity>(), read(PrelevementQueryTask(3, "38185", "038000153", "S1")))
+        assertEquals("S2", (read(PrelevementQueryTask(2, "38421", "038000153", "S2")) as PrelevementRow).sampleCode)
+        assertEquals(1, (read(PrelevementQueryTask(3, "38421", "038000153", "S2")) as List<*>).size)
+    }
 }
