@@ -44,13 +44,8 @@ suspend fun SampleCacheDao.getAllStations(): List<AlertItem> = performSuspending
 val SampleCacheDao.updates: Flow<List<AlertItem>>
     get() = createFlow(cacheDao.db, false, arrayOf("suivi"), ::readStations)
 
+@Suppress("UNCHECKED_CAST")
 private fun readStations(connection: SQLiteConnection): List<AlertItem> =
-    connection.prepare("SELECT id, code_commune, nom_commune, code_reseau, nom_reseau FROM suivi ORDER BY id").use { statement ->
-        val stations = ArrayList<AlertItem>()
-        while (statement.step()) {
-            stations.add(
-                AlertItem(statement.getLong(0), statement.getText(1), statement.getText(2), statement.getText(3), statement.getText(4)),
-            )
-        }
-        stations
+    (SwitchFunction(17).invoke(ConnectionAdapter.of(connection)) as Iterable<FollowedNetwork>).map {
+        AlertItem(it.id, it.communeCode, it.communeName, it.udiCode, it.udiName)
     }
