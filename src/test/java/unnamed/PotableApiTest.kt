@@ -48,6 +48,15 @@ class PotableApiTest {
     }
 
     @Test
+    fun fetchAllPagesGivesACommuneAndNetworksFilteredResults() = runBlocking {
+        val rows = WaterSampleRepository2(api).fetchAllPages("29019", "029000512", listOf("1340", "1302"),
+            LocalDate.of(2023, 1, 1), listOf("code_prelevement", "date_prelevement", "code_parametre", "code_reseau"), LocalDate.of(2024, 12, 31))
+        assertTrue(rows.isNotEmpty())
+        assertTrue(rows.all { it["code_parametre"] in setOf("1340", "1302") })
+        assertTrue(rows.all { it["date_prelevement"]!! >= "2023-01-01" && it["date_prelevement"]!! < "2025" })
+    }
+
+    @Test
     fun retriesA503OnceAndPropagatesASecondFailure() = runBlocking {
         hubEau.failNext(503)
         assertTrue(api.fetchCommunesUdi("29019").isNotEmpty())
