@@ -24,7 +24,7 @@ suspend fun ScopeHandle.syncItemState(
         return
     }
     val notifyTask = NotifyTask(scope, itemScope, null, 2)
-    CoroutinesKt.runInContext(scope.context, notifyTask)
+    kotlinx.coroutines.withContext(scope.context, notifyTask)
 
     if (shouldEmit) {
         // A null itemScope gives event id 0.
