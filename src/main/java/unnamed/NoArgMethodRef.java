@@ -1,16 +1,15 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** A bound no-argument method reference (receiver::name) on FunctionReferenceImpl; see MethodRef. */
-public final class NoArgMethodRef extends FunctionReferenceImpl implements Function0 {
+public final class NoArgMethodRef extends FunctionReferenceImpl implements NoArgFunction {
     public NoArgMethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public Object invoke() {
+    public Object invokeSuspend() {
         return MethodRef.call(this);
     }
 }

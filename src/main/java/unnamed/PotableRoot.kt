@@ -62,6 +62,16 @@ fun PotableNavigation(container: AppContainer, target: IntentKey?) {
     val navController = rememberNavController()
     NavHost(navController = navController, startDestination = Routes.SEARCH) {
         composable(Routes.SEARCH) { SearchDestination(container, navController) }
+        composable(Routes.COMMUNE) { entry ->
+            val arguments = entry.arguments
+            communeScreen(
+                container,
+                arguments?.getString("commune").orEmpty(),
+                arguments?.getString("udi").orEmpty(),
+                arguments?.getString("title").orEmpty(),
+                arguments?.getString("subtitle").orEmpty(),
+            ) { navController.popBackStack() }
+        }
     }
     LaunchedEffect(target) {
         when (target) {

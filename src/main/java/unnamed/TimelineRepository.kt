@@ -13,7 +13,7 @@ class TimelineRepository(
     private val remote: WaterSampleRepository2,
     val database: PotableDatabase,
     private val settings: AppScope,
-) : TimelineSource {
+) : TimelineSource, DateRepository {
     private val clock: Clock = Clock.systemUTC()
     private val dao = database.getSyncDao()
     /** The sync DAO, under the name the sync extensions (SyncEntriesSuspend) read it by. */
@@ -66,6 +66,14 @@ class TimelineRepository(
             seriesLock.unlock()
         }
     }
+
+    /** [getTimeline], under the name ComplianceViewModel reads the history by. */
+    override suspend fun fetchSamples(departmentCode: String, communeCode: String, startDate: LocalDate, loadingMore: Boolean): List<WaterSample> =
+        getTimeline(departmentCode, communeCode, startDate, loadingMore)
+
+    /** [getSeries], under DateRepository's name. */
+    override suspend fun fetchResults(departmentCode: String, communeCode: String, parameterCodes: Set<String>, startDate: LocalDate, loadingMore: Boolean): DayOverride? =
+        getSeries(departmentCode, communeCode, parameterCodes, startDate, loadingMore)
 
     override suspend fun getTimeline(
         potableId: String,

@@ -4,11 +4,15 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** activity-compose's rememberLauncherForActivityResult and the screens' centred box, under the names the screens use. */
+/**
+ * activity-compose's rememberLauncherForActivityResult, rememberComposableLambda, and the screens'
+ * centred box and timeline rows, under the names the screens use.
+ */
 public final class UiHelpers {
     private UiHelpers() {
     }
@@ -20,5 +24,21 @@ public final class UiHelpers {
     /** content centred in a full-width padded box (SearchSectionsKt.box). */
     public static void box(Modifier modifier, Function2 content, Composer composer, int changed) {
         SearchSectionsKt.box(modifier, content, composer, changed);
+    }
+
+    /** The timeline's filter chips (TimelineSectionsKt.timelineFilterRow). */
+    public static void filterRow(TimelineFilter filter, ItemFilter onSelect, Modifier modifier, Composer composer, int changed) {
+        TimelineSectionsKt.timelineFilterRow(filter, onSelect, modifier, composer, changed);
+    }
+
+    /** The timeline's failure banner (TimelineSectionsKt.errorBanner). */
+    public static void banner(ErrorKind kind, Composer composer, int changed) {
+        TimelineSectionsKt.errorBanner(kind, composer, changed);
+    }
+
+    /** A composable lambda remembered under key, tracking its reads, typed as the caller takes it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberLambda(int key, Object block, Composer composer) {
+        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

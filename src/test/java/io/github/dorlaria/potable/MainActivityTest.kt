@@ -4,17 +4,38 @@ import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import stubs.HubEauStandIn
 import unnamed.CommuneTarget
+import unnamed.PotableApi
+import unnamed.insert
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    companion object {
+        private lateinit var hubEau: HubEauStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startHubEau() {
+            hubEau = HubEauStandIn().apply { start() }
+            System.setProperty(PotableApi.BASE_URL_PROPERTY, hubEau.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopHubEau() = hubEau.stop()
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     @Test
@@ -35,5 +56,23 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
         assertEquals(CommuneTarget("38185", "038000153"), activity.intentState.value)
+    }
+
+    @Test
+    fun anIntentNamingAFollowedNetworkOpensItsCommune() {
+        val app = RuntimeEnvironment.getApplication() as PotableApplication
+        runBlocking { app.container.sampleCacheDao().insert("38185", "038000153", "GRENOBLE", "GRENOBLE VILLE") }
+        val intent = Intent(app, MainActivity::class.java)
+            .putExtra("io.github.example.potable.extra.COMMUNE", "38185")
+            .putExtra("io.github.example.potable.extra.UDI", "038000153")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        idle()
+        val texts = ScreenTexts.of(activity.window.decorView)
+        // The commune's screen: its header, the history's controls, then its samples.
+        assertTrue(texts.toString(), "GRENOBLE" in texts)
+        assertTrue(texts.toString(), "GRENOBLE VILLE" in texts)
+        assertTrue(texts.toString(), "Non conformes" in texts)
+        assertTrue(texts.toString(), texts.any { it == "Conforme" || it.startsWith("Non conforme :") })
     }
 }

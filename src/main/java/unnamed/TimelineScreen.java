@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
 
 /**
@@ -9,15 +23,15 @@ import kotlin.reflect.KFunction;
  */
 public final class TimelineScreen implements TriFunction {
     public final ComplianceViewModel viewModel;
-    public final ObservedState yearState;
-    public final ObservedState filterState;
-    public final ObservedState selectedState;
+    public final State yearState;
+    public final State filterState;
+    public final State selectedState;
     public final ItemFilter onYearSelected;
-    public final ObservedState pagerState;
-    public final ObservedState listState;
-    public final ObservedState refreshingState;
+    public final State pagerState;
+    public final State listState;
+    public final State refreshingState;
 
-    public TimelineScreen(ComplianceViewModel viewModel, MutableObservedState yearState, MutableObservedState filterState, MutableObservedState selectedState, ItemFilter onYearSelected, MutableObservedState pagerState, MutableObservedState listState, MutableObservedState refreshingState) {
+    public TimelineScreen(ComplianceViewModel viewModel, State yearState, State filterState, State selectedState, ItemFilter onYearSelected, State pagerState, State listState, State refreshingState) {
         this.viewModel = viewModel;
         this.yearState = yearState;
         this.filterState = filterState;
@@ -30,8 +44,8 @@ public final class TimelineScreen implements TriFunction {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        PaddingProvider padding = (PaddingProvider) arg1;
-        UiComposer composer = (UiComposer) arg2;
+        PaddingValues padding = (PaddingValues) arg1;
+        Composer composer = (Composer) arg2;
         int changed = (Integer) arg3;
         // When neither bit of mask 6 is set, the caller did not say whether padding changed, so
         // the composer is asked: 4 means changed, 2 means unchanged.
@@ -41,38 +55,38 @@ public final class TimelineScreen implements TriFunction {
 
         // The body is skipped only when the masked flags equal 18 (padding unchanged plus bit 16)
         // and the composer allows skipping.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier padded = Track.padding(modifier, padding);
-            LayoutPolicy policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier padded = PaddingKt.padding(modifier, padding);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0 factory = NodeProperties.FACTORY;
 
             // column node holding the year selector, the filter row, the banner and the refreshable content
             composer.startReusableNode();
             // Inserting means first composition at this position, so the node is created.
             // Otherwise the existing node is reused and only its properties are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
-            NodeUpdater.setKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH);
-            NodeUpdater.update(composer, NodeSetters.NODE_INIT);
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(NodeProperties.MEASURE_POLICY, composer, policy);
+            NodeUpdater.set(NodeProperties.LOCALS, composer, locals);
+            NodeUpdater.setKeyHash(composer, keyHash, NodeProperties.KEY_HASH);
+            NodeUpdater.initialize(composer, NodeProperties.INIT);
+            NodeUpdater.set(NodeProperties.MODIFIER, composer, materialized);
 
             Number year = (Integer) this.yearState.getValue();
             ComplianceViewModel viewModel = this.viewModel;
-            Sentinel empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each branch has its own group key, so when the year switches between null and a
             // value, the selector's remembered slots are not mixed up with the empty branch.
             if (year == null) {
                 composer.startReplaceGroup(-831120792);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-831120791);
                 Integer selectedYear = year.intValue();
@@ -87,7 +101,7 @@ public final class TimelineScreen implements TriFunction {
                     yearCallback = reference;
                 }
                 YearSelector.show(selectedYear, (ItemFilter) (KFunction) yearCallback, Sizing.limitWidth(modifier, 640.0F), composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             TimelineFilter filter = (TimelineFilter) this.filterState.getValue();
@@ -103,8 +117,8 @@ public final class TimelineScreen implements TriFunction {
             }
             UiHelpers.filterRow(filter, (ItemFilter) (KFunction) filterCallback, Sizing.limitWidth(modifier, 640.0F), composer, 0);
 
-            ComposerUIToken selected = (ComposerUIToken) this.selectedState.getValue();
-            // Both branches open a group with a distinct key, and the single end(false) below
+            ErrorKind selected = (ErrorKind) this.selectedState.getValue();
+            // Both branches open a group with a distinct key, and the single endReplaceGroup() below
             // closes whichever one was opened.
             if (selected == null) {
                 composer.startReplaceGroup(-830933707);
@@ -112,9 +126,9 @@ public final class TimelineScreen implements TriFunction {
                 composer.startReplaceGroup(-830933706);
                 UiHelpers.banner(selected, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
-            ContentLambda content = UiHelpers.rememberLambda(-1128731122, new TimelineContent(viewModel, this.onYearSelected, this.pagerState, this.listState, 17), composer);
+            ComposableLambda content = UiHelpers.rememberLambda(-1128731122, new TimelineContent(viewModel, this.onYearSelected, this.pagerState, this.listState, 17), composer);
             boolean refreshing = (Boolean) this.refreshingState.getValue();
             boolean refreshChanged = composer.changedInstance(viewModel);
             Object refreshCallback = composer.rememberedValue();
@@ -126,10 +140,10 @@ public final class TimelineScreen implements TriFunction {
             }
             // Weight 1.0 with fill lets the refresh container take the column's remaining height
             // after the rows above.
-            RefreshContainer.show(refreshing, (NoArgFunction) (KFunction) refreshCallback, ScopeModifiers.BASE.then(new WeightElement(1.0F, true)), null, null, null,
+            RefreshContainer.show(refreshing, (NoArgFunction) (KFunction) refreshCallback, ColumnScopeInstance.INSTANCE.weight(EmptyModifier.INSTANCE, 1.0F, true), null, null, null,
                     UiHelpers.rememberLambda(-2051788441, new LambdaWrapper(content, 3), composer), composer, 1572864);
             // Closes the reusable node started above with startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 /**
@@ -23,7 +24,7 @@ public final class SuspendBlock extends BoundFunctionReference implements NoArgF
         switch (i) {
             case 0: {
                 SearchViewModel owner = (SearchViewModel) this.receiver;
-                ResultChannel state = owner.categoryFlow;
+                MutableStateFlow state = owner.getSearchState();
                 Object val = state.getValue();
                 ItemError categoryChecking = null;
                 // The search is repeated only when the category value is an ItemError carrying a
@@ -49,7 +50,7 @@ public final class SuspendBlock extends BoundFunctionReference implements NoArgF
                 Object yearsState = yearsStateFlow.getValue();
                 // A direct load happens only once years are available. Otherwise a selected year
                 // triggers restartLoading.
-                if ((yearsState instanceof YearsReadyState) || (yearsState instanceof YearsCachedState)) {
+                if ((yearsState instanceof LoadedState) || (yearsState instanceof NoDataState)) {
                     Integer year = (Integer) selectedYearFlow.getValue();
                     if (year != null) {
                         int yearValue = year;
@@ -80,10 +81,10 @@ public final class SuspendBlock extends BoundFunctionReference implements NoArgF
             }
             // Every label other than 0, 1 or 2 runs this branch.
             default: {
-                AccountSelector viewModel = (AccountSelector) this.receiver;
-                ResultChannel state = viewModel.selectedAccountState;
+                SearchViewModel viewModel = (SearchViewModel) this.receiver;
+                MutableStateFlow state = viewModel.getLocateState();
                 Object idle = IdleState.INSTANCE;
-                state.updateState(null, idle);
+                state.setValue(idle);
                 ScopedTask resetLogic = new ScopedTask(viewModel, null, 17);
                 CoroutinesKt.launch(ViewModelScopes.scopeOf(viewModel), null, null, resetLogic, 3);
                 return unit;

@@ -4,10 +4,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ScopedTask extends TaskBase {
+public final class LazyStandaloneTask extends TaskBase {
     public final Continuation job;
 
-    public ScopedTask(CoroutineContext taskScope, SuspendFunction2 suspendFunction2) {
+    public LazyStandaloneTask(CoroutineContext taskScope, SuspendFunction2 suspendFunction2) {
         super(taskScope, false);
         this.job = Maps.createCoroutine(this, this, suspendFunction2);
     }
@@ -28,7 +28,7 @@ public final class ScopedTask extends TaskBase {
             }
             resumeWith(new ExecutionFailure(th2));
             // rethrow itself throws; the outer throw only satisfies the compiler's flow analysis.
-            throw ScopedTask.<RuntimeException>rethrow(th2);
+            throw LazyStandaloneTask.<RuntimeException>rethrow(th2);
         }
     }
 

@@ -12,11 +12,13 @@ class ComplianceViewModel(
     val savedState: SavedValues,
 ) : BaseViewModel() {
 
+    @JvmField
     val yearsState = StateCells.create(LoadingState)
     val yearsFlow = StateViews.readOnly(yearsState)
     val yearsSharedFlow =
         Sharing.share(yearsFlow, ViewModelScopes.scopeOf(this), Sharing.defaultTimeout, Transformer(21))
 
+    @JvmField
     val selectedYears = StateCells.create(
         (savedState.get("years") as Int?)?.takeIf { it in YearOptions.supported }
     )
@@ -24,17 +26,19 @@ class ComplianceViewModel(
 
     val filterState = StateCells.create(
         (savedState.get("filter") as String?)?.let { name ->
-            ItemFilter.entries.firstOrNull { it.name == name } ?: ItemFilter.ALL
-        } ?: ItemFilter.ALL
+            TimelineFilter.entries.firstOrNull { it.name == name } ?: TimelineFilter.ALL
+        } ?: TimelineFilter.ALL
     )
     val filterFlow = StateViews.readOnly(filterState)
 
+    @JvmField
     val loadingState = StateCells.create(false)
     val loadingFlow = StateViews.readOnly(loadingState)
 
     val errorState = StateCells.create(null)
     val errorFlow = StateViews.readOnly(errorState)
 
+    @JvmField
     var loadJob: Job? = null
 
     init {
@@ -101,4 +105,27 @@ class ComplianceViewModel(
         )
     }
 
+    /** Shows the history over the last [years] years, loading it. */
+    fun selectYears(years: Int) {
+        selectedYears.value = years
+        savedState["years"] = years
+        restartLoading(false)
+    }
+
+    /** Shows the samples that [filter] keeps. */
+    fun selectFilter(filter: TimelineFilter) {
+        filterState.value = filter
+        savedState["filter"] = filter.name
+        (yearsState.value as? LoadedState)?.let { yearsState.value = it.copy(filter = filter) }
+    }
+
+    /** Pull to refresh: fetches the history again, keeping what is shown meanwhile (SuspendBlock label 1). */
+    fun refresh() {
+        SuspendBlock(0, this, ComplianceViewModel::class.java, "refresh", "refresh()V", 0, 1).invokeSuspend()
+    }
+
+    /** Loads the history again after a failed load (SuspendBlock label 2). */
+    fun retry() {
+        SuspendBlock(0, this, ComplianceViewModel::class.java, "retry", "retry()V", 0, 2).invokeSuspend()
+    }
 }
