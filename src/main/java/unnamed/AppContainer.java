@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import io.github.dorlaria.potable.R;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import okhttp3.OkHttpClient;
@@ -27,6 +29,8 @@ public final class AppContainer {
     public final Lazy alertsRepository = LazyKt.lazy(new ProviderFactory(this, 18));
     public final Lazy syncStartup = LazyKt.lazy(() -> new SyncStartup(synchroStore(), sampleCacheDao()));
     public final Lazy readingStartup = LazyKt.lazy(() -> new ReadingStartup(synchroStore()));
+    /** The communes the search knows (res/raw/communes), as a PostalIndex. */
+    public final Lazy postalIndex = LazyKt.lazy(this::readPostalIndex);
 
     public AppContainer(Context context) {
         this.context = context;
@@ -39,6 +43,10 @@ public final class AppContainer {
 
     public final SampleCacheDao sampleCacheDao() {
         return (SampleCacheDao) this.sampleCacheDao.getValue();
+    }
+
+    private PostalIndex readPostalIndex() {
+        return CommuneSearchSourceKt.readCommunes(this.context.getResources().openRawResource(R.raw.communes));
     }
 
     public final SynchroStore synchroStore() {

@@ -62,6 +62,15 @@ fun PotableNavigation(container: AppContainer, target: IntentKey?) {
     val navController = rememberNavController()
     NavHost(navController = navController, startDestination = Routes.SEARCH) {
         composable(Routes.SEARCH) { SearchDestination(container, navController) }
+        composable(Routes.COMMUNE_NETWORKS) { entry ->
+            val commune = entry.arguments?.getString("commune").orEmpty()
+            networksScreen(
+                container,
+                commune,
+                entry.arguments?.getString("name").orEmpty(),
+                Action3 { code, udi, header -> navController.navigate(Routes.commune(code as String, udi as String, header as CommuneHeader)) },
+            ) { navController.popBackStack() }
+        }
         composable(Routes.COMMUNE) { entry ->
             val arguments = entry.arguments
             communeScreen(
@@ -126,7 +135,7 @@ fun SearchDestination(container: AppContainer, navController: NavHostController)
     val context = LocalContext.current.applicationContext
     val model = viewModel {
         SearchViewModel(
-            CommuneSearchSource(null),
+            @Suppress("UNCHECKED_CAST") CommuneSearchSource(container.postalIndex as Lazy<PostalIndex>),
             container.settings.value as SettingsStore,
             "",
             "",

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import stubs.HubEauStandIn
 import unnamed.CommuneTarget
 import unnamed.PotableApi
+import unnamed.getAllStations
 import unnamed.insert
 import java.time.Duration
 
@@ -37,6 +38,18 @@ class MainActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** The texts [window] shows once [shows] holds of them (the search and the loads run on other threads). */
+    private fun awaitTexts(window: android.view.View, shows: (List<String>) -> Boolean): List<String> {
+        val end = System.nanoTime() + 20_000_000_000L
+        while (true) {
+            idle()
+            val texts = ScreenTexts.of(window)
+            if (shows(texts)) return texts
+            assertTrue(texts.toString(), System.nanoTime() < end)
+            Thread.sleep(20)
+        }
+    }
 
     @Test
     fun opensOnTheSearchScreen() {
@@ -74,5 +87,32 @@ class MainActivityTest {
         assertTrue(texts.toString(), "GRENOBLE VILLE" in texts)
         assertTrue(texts.toString(), "Non conformes" in texts)
         assertTrue(texts.toString(), texts.any { it == "Conforme" || it.startsWith("Non conforme :") })
+    }
+
+    @Test
+    fun aSearchByPostalCodeFindsItsCommuneAndOpensItsNetworks() {
+        val window = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        idle()
+        ScreenActions.type(window, "38400")
+        awaitTexts(window) { "Saint-Martin-d'Hères" in it }
+        ScreenActions.tap(window, "Saint-Martin-d'Hères")
+        // The commune's networks, each with the part of the commune it serves.
+        awaitTexts(window) { it.containsAll(listOf("GRENOBLE VILLE", "PLAINE", "ST MARTIN D'HERES COLLINE", "COLLINE")) }
+    }
+
+    @Test
+    fun aNetworkOfTheCommuneIsFollowedThenOpened() {
+        val app = RuntimeEnvironment.getApplication() as PotableApplication
+        val window = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        idle()
+        ScreenActions.type(window, "brest")
+        awaitTexts(window) { "Brest" in it }
+        ScreenActions.tap(window, "Brest")
+        awaitTexts(window) { "BREST CENTRE" in it }
+        ScreenActions.tap(window, "Suivre")
+        awaitTexts(window) { "Suivi" in it }
+        assertEquals(listOf("029000512"), runBlocking { app.container.sampleCacheDao().getAllStations() }.map { it.parameter })
+        ScreenActions.tap(window, "BREST CENTRE")
+        awaitTexts(window) { it.containsAll(listOf("Brest", "BREST CENTRE", "Toutes")) }
     }
 }
