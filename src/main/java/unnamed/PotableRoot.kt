@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -60,16 +61,17 @@ fun PotableRoot(container: AppContainer, activity: MainActivity) {
 @Composable
 fun PotableNavigation(container: AppContainer, target: IntentKey?) {
     val navController = rememberNavController()
+    val openCommune = remember(navController) {
+        Action3 { commune, udi, header -> navController.navigate(Routes.commune(commune as String, udi as String, header as CommuneHeader)) }
+    }
     NavHost(navController = navController, startDestination = Routes.SEARCH) {
         composable(Routes.SEARCH) { SearchDestination(container, navController) }
+        composable(Routes.FOLLOWS) { followsScreen(container, openCommune) { navController.popBackStack() } }
         composable(Routes.COMMUNE_NETWORKS) { entry ->
-            val commune = entry.arguments?.getString("commune").orEmpty()
-            networksScreen(
-                container,
-                commune,
-                entry.arguments?.getString("name").orEmpty(),
-                Action3 { code, udi, header -> navController.navigate(Routes.commune(code as String, udi as String, header as CommuneHeader)) },
-            ) { navController.popBackStack() }
+            val arguments = entry.arguments
+            networksScreen(container, arguments?.getString("commune").orEmpty(), arguments?.getString("name").orEmpty(), openCommune) {
+                navController.popBackStack()
+            }
         }
         composable(Routes.COMMUNE) { entry ->
             val arguments = entry.arguments

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import stubs.HubEauStandIn
 import unnamed.CommuneTarget
 import unnamed.PotableApi
+import unnamed.SyncStartup
 import unnamed.getAllStations
 import unnamed.insert
 import java.time.Duration
@@ -114,5 +115,19 @@ class MainActivityTest {
         assertEquals(listOf("029000512"), runBlocking { app.container.sampleCacheDao().getAllStations() }.map { it.parameter })
         ScreenActions.tap(window, "BREST CENTRE")
         awaitTexts(window) { it.containsAll(listOf("Brest", "BREST CENTRE", "Toutes")) }
+    }
+
+    @Test
+    fun theFollowsIntentListsTheFollowedNetworksWithTheirLatestSample() {
+        val app = RuntimeEnvironment.getApplication() as PotableApplication
+        runBlocking {
+            app.container.sampleCacheDao().insert("28085", "028000780", "CHARTRES", "CHARTRES")
+            (app.container.syncStartup.value as SyncStartup).run()
+        }
+        val intent = Intent(app, MainActivity::class.java).setAction("io.github.example.potable.action.OPEN_FOLLOWS")
+        val window = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+        awaitTexts(window) { texts -> "Communes suivies" in texts && texts.any { it.startsWith("Dernière analyse du ") } }
+        ScreenActions.tap(window, "CHARTRES")
+        awaitTexts(window) { "Toutes" in it }
     }
 }
