@@ -4,20 +4,24 @@ package unnamed
 /**
  * Reads Hub'Eau's limite_qualite_parametre and reference_qualite_parametre texts: "<=" or "<"
  * before a number gives the upper bound, ">=" or ">" the lower one, a bare number (or "=") both,
- * and the text after the last number is the unit. "<=2 NFU" gives (null, 2.0, "NFU"),
+ * and the text after the last bound is the unit. "<=2 NFU" gives (null, 2.0, "NFU"),
  * ">=6,5 et <=9 unité pH" gives (6.5, 9.0, "unité pH"), "0 n/(100mL)" gives (0.0, 0.0, "n/(100mL)").
  */
 object QualityParser {
-    private val BOUND = Regex("(<=|>=|≤|≥|<|>|=)?\\s*(-?\\d+(?:[.,]\\d+)?)")
+    /** A bound: an optional "et", an optional comparator, a number. The bounds come first, one after another. */
+    private val BOUND = Regex("\\s*(?:et\\s+)?(<=|>=|≤|≥|<|>|=)?\\s*(-?\\d+(?:[.,]\\d+)?)")
 
-    /** The threshold written in text, or null when text holds no number. */
+    /** The threshold written in text, or null when text starts with no bound. */
     @JvmStatic
     fun parse(text: String?): Threshold? {
         if (text == null) return null
         var lower: Double? = null
         var upper: Double? = null
         var end = -1
-        for (match in BOUND.findAll(text)) {
+        // Only the bounds that follow each other from the start count: a number inside the unit, as
+        // in "n/(100mL)", is not one.
+        while (true) {
+            val match = BOUND.find(text, maxOf(end, 0))?.takeIf { it.range.first == maxOf(end, 0) } ?: break
             val value = match.groupValues[2].replace(',', '.').toDouble()
             when (match.groupValues[1]) {
                 "<=", "≤", "<" -> upper = value

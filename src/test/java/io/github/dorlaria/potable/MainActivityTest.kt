@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
@@ -22,6 +23,7 @@ import unnamed.insert
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
 class MainActivityTest {
     companion object {
         private lateinit var hubEau: HubEauStandIn
@@ -79,15 +81,12 @@ class MainActivityTest {
         val intent = Intent(app, MainActivity::class.java)
             .putExtra("io.github.example.potable.extra.COMMUNE", "38185")
             .putExtra("io.github.example.potable.extra.UDI", "038000153")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        idle()
-        idle()
-        val texts = ScreenTexts.of(activity.window.decorView)
-        // The commune's screen: its header, the history's controls, then its samples.
-        assertTrue(texts.toString(), "GRENOBLE" in texts)
-        assertTrue(texts.toString(), "GRENOBLE VILLE" in texts)
-        assertTrue(texts.toString(), "Non conformes" in texts)
-        assertTrue(texts.toString(), texts.any { it == "Conforme" || it.startsWith("Non conforme :") })
+        val window = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+        // The commune's screen: its header, then its latest analysis, its results by family, formatted with their limits.
+        awaitTexts(window) { it.containsAll(listOf("GRENOBLE", "GRENOBLE VILLE", "Microbiologie", "Escherichia coli /100ml - MF", "Limite : exactement 0 germe pour 100 mL")) }
+        ScreenActions.tap(window, "Historique")
+        // Its compliance history: the filter, then its samples.
+        awaitTexts(window) { texts -> "Non conformes" in texts && texts.any { it == "Conforme" || it.startsWith("Non conforme :") } }
     }
 
     @Test
@@ -114,7 +113,7 @@ class MainActivityTest {
         awaitTexts(window) { "Suivi" in it }
         assertEquals(listOf("029000512"), runBlocking { app.container.sampleCacheDao().getAllStations() }.map { it.parameter })
         ScreenActions.tap(window, "BREST CENTRE")
-        awaitTexts(window) { it.containsAll(listOf("Brest", "BREST CENTRE", "Toutes")) }
+        awaitTexts(window) { it.containsAll(listOf("Brest", "BREST CENTRE", "Dernière analyse")) }
     }
 
     @Test
@@ -128,6 +127,6 @@ class MainActivityTest {
         val window = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
         awaitTexts(window) { texts -> "Communes suivies" in texts && texts.any { it.startsWith("Dernière analyse du ") } }
         ScreenActions.tap(window, "CHARTRES")
-        awaitTexts(window) { "Toutes" in it }
+        awaitTexts(window) { "Dernière analyse" in it }
     }
 }

@@ -39,7 +39,7 @@ import kotlin.system.exitProcess
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@Config(qualifiers = "fr-rFR-w360dp-h780dp-xhdpi")
 class PotableStart {
     @Test
     fun start() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
+import android.content.Context;
 import android.content.res.Resources;
 import android.icu.text.PluralRules;
 
@@ -10,6 +11,11 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Pair;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Turns measured values, their units and threshold ranges such as "<= 50" into localized strings
@@ -63,9 +69,9 @@ public abstract class ParameterFormatKt {
     /**
      * A null prefix leaves the modifier unchanged. Otherwise the prefix is attached as semantics.
      */
-    public static final UiModifier withPrefix(UiModifier $this$withPrefix, final String prefix) {
+    public static final Modifier withPrefix(Modifier $this$withPrefix, final String prefix) {
         if (prefix != null) {
-            return SemanticsModifiers.semantics($this$withPrefix, false, new StringLambda(prefix, 19));
+            return SemanticsModifierKt.semantics($this$withPrefix, false, new StringLambda(prefix, 19));
         }
         return $this$withPrefix;
     }
@@ -73,8 +79,8 @@ public abstract class ParameterFormatKt {
     /**
      * Returns the input unchanged, untrimmed, when formatRange cannot read it as a threshold.
      */
-    public static final String formatText(String text, ComposerHandle $composer) {
-        Resources resources = (Resources) $composer.consume(AndroidLocals.localResources);
+    public static final String formatText(String text, Composer $composer) {
+        Resources resources = ((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
         Locale currentLocale = Utils.currentLocale($composer);
         boolean invalid$iv = $composer.changed(text) | $composer.changed(resources) | $composer.changed(currentLocale);
         Object it$iv = $composer.rememberedValue();
@@ -93,8 +99,8 @@ public abstract class ParameterFormatKt {
      * Non-blank text takes precedence over d. Blank or null text falls back to d. The result is
      * null when neither yields a number or a range.
      */
-    public static final String formatValue(String str, Double d, String $value, ComposerHandle $composer, int $changed) {
-        Resources resources = (Resources) $composer.consume(AndroidLocals.localResources);
+    public static final String formatValue(String str, Double d, String $value, Composer $composer, int $changed) {
+        Resources resources = ((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
         Locale currentLocale = Utils.currentLocale($composer);
         // Each argument has its own bit slot in $changed. When the caller already knows the
         // argument changed or stayed the same, composer.changed is skipped for it.
@@ -124,8 +130,8 @@ public abstract class ParameterFormatKt {
         return (String) it$iv;
     }
 
-    public static final String formatMicrograms(double amount, ComposerHandle $composer) {
-        Resources resources = (Resources) $composer.consume(AndroidLocals.localResources);
+    public static final String formatMicrograms(double amount, Composer $composer) {
+        Resources resources = ((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
         Locale currentLocale = Utils.currentLocale($composer);
         boolean invalid$iv = $composer.changed(resources) | $composer.changed(currentLocale);
         Object it$iv = $composer.rememberedValue();
@@ -181,7 +187,7 @@ public abstract class ParameterFormatKt {
             // The count only selects the plural form. The shown digits are always numberStr.
             return $this$formatQuantity.getQuantityString(resId, (int) absNumber, numberStr);
         }
-        return Helpers.concat(numberStr, " ", trim);
+        return numberStr + " " + trim;
     }
 
     /**
@@ -189,7 +195,7 @@ public abstract class ParameterFormatKt {
      * $unit.
      */
     public static final String formatRange(Resources $this$formatRange, String str, String $unit, Locale locale, boolean useLimitFormat) {
-        Threshold threshold = ThresholdParser.parse(str);
+        Threshold threshold = QualityParser.parse(str);
         String upper = null;
         if (threshold == null) {
             return null;
