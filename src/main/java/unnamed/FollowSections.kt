@@ -7,38 +7,23 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import java.time.format.DateTimeFormatter
-
-private val SAMPLE_DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
 /** The followed networks, in the order followed; each opens its commune's screen through [onOpen] (commune, network, CommuneHeader). */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun followsScreen(container: AppContainer, onOpen: Action3, onBack: () -> Unit) {
     val followed by container.sampleCacheDao().items.collectAsState(null)
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Communes suivies") },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Retour") }
-                },
-            )
+            backTopBar(onBack) { Text("Communes suivies") }
         },
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
@@ -61,14 +46,14 @@ fun followsScreen(container: AppContainer, onOpen: Action3, onBack: () -> Unit) 
 fun followedRow(container: AppContainer, row: SeriesRow, onOpen: Action3) {
     val history = remember(row) { container.synchroStore().observeHistory(row.key, row.variant) }
     val trend by history.collectAsState(null)
-    val latest = trend?.byNetwork?.maxByOrNull { it.sampledAt }
+    val latest = trend?.latest
     ListItem(
         headlineContent = { Text(row.label) },
         overlineContent = { Text(row.extra) },
         supportingContent = {
             Text(
                 if (latest == null) "Aucune analyse enregistrée"
-                else "Dernière analyse du " + SAMPLE_DAY.format(latest.sampledAt) + latest.sample.conclusion?.let { " : $it" }.orEmpty(),
+                else "Dernière analyse du " + DAY_FORMAT.format(latest.sampledAt) + latest.sample.conclusion?.let { " : $it" }.orEmpty(),
             )
         },
         modifier = Modifier.clickable { onOpen.invoke(row.key, row.variant, CommuneHeader(row.label, row.extra)) },

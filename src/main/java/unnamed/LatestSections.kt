@@ -21,10 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import java.time.format.DateTimeFormatter
 import kotlin.coroutines.cancellation.CancellationException
-
-private val ANALYSIS_DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
 /** The heading of a family of parameters in the latest analysis. */
 private val ParameterCategory.title: String
@@ -60,7 +57,7 @@ fun latestAnalysis(container: AppContainer, commune: String, udi: String) {
     }
     val history = remember(commune, udi) { store.observeHistory(commune, udi) }
     val trend by history.collectAsState(null)
-    val latest = trend?.byNetwork?.maxByOrNull { it.sampledAt }
+    val latest = trend?.latest
     LazyColumn(Modifier.fillMaxSize()) {
         failure?.let { kind -> item { errorBanner(kind) } }
         if (latest == null) {
@@ -69,7 +66,7 @@ fun latestAnalysis(container: AppContainer, commune: String, udi: String) {
         }
         item {
             ListItem(
-                headlineContent = { Text("Analyse du " + ANALYSIS_DAY.format(latest.sampledAt)) },
+                headlineContent = { Text("Analyse du " + DAY_FORMAT.format(latest.sampledAt)) },
                 supportingContent = latest.sample.conclusion?.let { conclusion -> { Text(conclusion) } },
             )
         }

@@ -8,18 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -36,7 +30,6 @@ import kotlinx.coroutines.launch
  * a network opens through [onOpen] (commune, network, CommuneHeader), and "Suivre" follows it
  * (table suivi, through SampleCacheDao.insert).
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun networksScreen(container: AppContainer, commune: String, name: String, onOpen: Action3, onBack: () -> Unit) {
     val summary by produceState<Any?>(null, commune) {
@@ -52,12 +45,7 @@ fun networksScreen(container: AppContainer, commune: String, name: String, onOpe
     val scope = rememberCoroutineScope()
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text(name) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Retour") }
-                },
-            )
+            backTopBar(onBack) { Text(name) }
         },
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) {

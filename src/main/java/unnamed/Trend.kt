@@ -10,6 +10,9 @@ import java.time.ZonedDateTime
  * successful sync.
  */
 data class Trend(val byNetwork: List<Sample>, val updatedAt: Instant) {
+    /** The newest of the samples, if any. */
+    val latest: Sample? get() = byNetwork.maxByOrNull { it.sampledAt }
+
     /** A stored sample (a `prelevement` row), its results in their order, and its date in Paris. */
     data class Sample(val sample: PrelevementRow, val results: List<ResultEntity>, val sampledAt: ZonedDateTime)
 }
