@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Opens a commune's chosen network from the search (kind 11, the only one built): the model puts it first among the
- * recent communes, then the screen's callback (commune code, network code, CommuneHeader) opens it.
+ * Opens a commune's network from the search or its networks screen (kind 11, the only one built): the search's model
+ * makes it the commune's chosen network and puts it first among the recent communes, then the screen's callback
+ * (commune code, network code, CommuneHeader) opens it.
  */
 public final class ModelFileLambda implements Action3 {
     public final int kind;

@@ -69,7 +69,10 @@ fun PotableNavigation(container: AppContainer, target: IntentKey?) {
         composable(Routes.FOLLOWS) { followsScreen(container, openCommune) { navController.popBackStack() } }
         composable(Routes.COMMUNE_NETWORKS) { entry ->
             val arguments = entry.arguments
-            networksScreen(container, arguments?.getString("commune").orEmpty(), arguments?.getString("name").orEmpty(), openCommune) {
+            // A network opened here becomes the commune's chosen one and its first recent, through the search's model.
+            val search: SearchViewModel = viewModel(remember(entry) { navController.getBackStackEntry(Routes.SEARCH) })
+            val choose = remember(search) { ModelFileLambda(11, search, openCommune) }
+            networksScreen(container, arguments?.getString("commune").orEmpty(), arguments?.getString("name").orEmpty(), choose) {
                 navController.popBackStack()
             }
         }

@@ -86,9 +86,10 @@ class SearchViewModel(
         }
     }
 
-    /** Puts [entry] first among the recent communes (once per commune and network). */
+    /** Makes [entry]'s network its commune's chosen one and puts it first among the recent communes (once per commune and network). */
     fun addRecent(entry: NameEntry) {
         viewModelScope.launch {
+            stateStore.setUdiChoice(entry.first, entry.second, entry.fourth)
             val others = stateStore.recentAlertsFlow.first().filterNot { it.first == entry.first && it.second == entry.second }
             stateStore.setRecentAlerts(listOf(entry) + others)
         }

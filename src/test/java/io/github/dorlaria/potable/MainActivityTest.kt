@@ -5,7 +5,9 @@ import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
+import androidx.datastore.preferences.core.edit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +40,12 @@ class MainActivityTest {
         @JvmStatic
         @AfterClass
         fun stopHubEau() = hubEau.stop()
+    }
+
+    /** The settings' DataStore is one per process: each test starts from empty settings. */
+    @Before
+    fun clearSettings() {
+        runBlocking { (RuntimeEnvironment.getApplication() as PotableApplication).container.scope().repository.edit { it.clear() } }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -128,5 +136,32 @@ class MainActivityTest {
         awaitTexts(window) { texts -> "Communes suivies" in texts && texts.any { it.startsWith("Dernière analyse du ") } }
         ScreenActions.tap(window, "CHARTRES")
         awaitTexts(window) { "Dernière analyse" in it }
+    }
+
+    @Test
+    fun aNetworkOpenedFromItsCommuneIsRecentAndChosen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val window = activity.window.decorView
+        val back = { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+        idle()
+        ScreenActions.type(window, "brest")
+        awaitTexts(window) { "Brest" in it }
+        ScreenActions.tap(window, "Brest")
+        awaitTexts(window) { "BREST CENTRE" in it }
+        ScreenActions.tap(window, "BREST CENTRE")
+        awaitTexts(window) { "Dernière analyse" in it }
+        back(); back()
+        ScreenActions.type(window, "")
+        awaitTexts(window) { it.containsAll(listOf("Communes récentes", "Brest", "BREST CENTRE")) }
+        ScreenActions.tap(window, "BREST CENTRE")
+        awaitTexts(window) { "Dernière analyse" in it }
+        back()
+        ScreenActions.tap(window, "Retirer des communes récentes")
+        awaitTexts(window) { "Communes récentes" !in it }
+        // The commune found again carries its chosen network, and opens it directly.
+        ScreenActions.type(window, "brest")
+        awaitTexts(window) { "Réseau : BREST CENTRE" in it }
+        ScreenActions.tap(window, "Brest")
+        awaitTexts(window) { it.containsAll(listOf("Brest", "BREST CENTRE", "Dernière analyse")) }
     }
 }

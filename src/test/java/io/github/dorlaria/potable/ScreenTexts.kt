@@ -44,10 +44,13 @@ object ScreenActions {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    /** Taps the nearest clickable node around the first one whose text is [text]. */
+    /** Taps the nearest clickable node around the first one whose text (or else content description) is [text]. */
     fun tap(root: View, text: String) {
         var node: SemanticsNode? =
-            ScreenTexts.nodes(root).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            ScreenTexts.nodes(root).first { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                    node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+            }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
