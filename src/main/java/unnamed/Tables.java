@@ -25,4 +25,13 @@ public final class Tables {
       builder.append(end);
       return builder.toString();
    }
+
+   /** (accumulator + hash of value) * multiplier: one long field's step of a data class hashCode. */
+   public static int hash(int accumulator, int multiplier, long value) {
+      return (accumulator + Long.hashCode(value)) * multiplier;
+   }
+
+   public static String concat(String a, String b, String c) {
+      return a + b + c;
+   }
 }

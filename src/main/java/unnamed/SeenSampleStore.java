@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+
 /**
  * Seen state stored per pack, read and written through the packId values below.
  */
@@ -8,9 +10,9 @@ public interface SeenSampleStore {
 
     boolean hasCodesSince(long i);
 
-    boolean markSeen(long packId, SampleVersion version, int delay);
+    boolean markSeen(long packId, SelectionAdjustment version, int delay);
 
-    boolean markSeenSince(long packId, SampleVersion version);
+    boolean markSeenSince(long packId, SelectionAdjustment version);
 
     void clear();
 }
