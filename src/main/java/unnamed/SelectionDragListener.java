@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 /**
  * Drives the cursor handle; a drag moves a collapsed selection to the text offset under the
  * handle.
@@ -66,7 +68,7 @@ public final class SelectionDragListener implements DragObserver {
             // The handle is clamped, mapped to an offset and translated back to an original
             // offset; the selection is then collapsed to that one offset.
             int offset = translator.toOriginal(mapper.lineForOffset(handle.packed, true));
-            long range = ViewTreeLifecycleOwners.range(offset, offset);
+            long range = TextRangeKt.TextRange(offset, offset);
             // Acts only when the offset changes, so haptics and onValueChange fire once per new
             // offset, not once per move event.
             if (!TextRangeValue.same(range, owner.currentValue().selection)) {

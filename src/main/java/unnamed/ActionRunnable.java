@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
 import kotlin.Unit;
 
 public final class ActionRunnable implements ValueSupplier {
@@ -26,7 +27,7 @@ public final class ActionRunnable implements ValueSupplier {
             case 0: return ! this.owner.readOnly;
             case 1: {
                 // Selects all text from 0 to the text length; "abc" gives 0..3.
-                EditorValue copy = SelectionManager.createValue(this.owner.currentValue().annotated, TextRanges.of(0, this.owner.currentValue().annotated.text.length()));
+                EditorValue copy = SelectionManager.createValue(this.owner.currentValue().annotated, TextRangeKt.TextRange(0, this.owner.currentValue().annotated.text.length()));
                 this.owner.onValueChange.invoke(copy);
                 long selection = copy.selection;
                 this.owner.previousSelection = new TextRangeValue(selection);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a selection drag adjusts the selection. */
+public interface AdjustmentMode {
+}

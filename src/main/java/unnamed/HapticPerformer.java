@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Haptic feedback (Compose's HapticFeedback). */
+public interface HapticPerformer {
+}
