@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
 
 public final class ParagraphRequest {
     public ParagraphMeasure paragraph;
-    public Direction lastConstraint;
-    public final Content text;
-    public final Source style;
+    public LayoutDirection lastConstraint;
+    public final AnnotatedString text;
+    public final TextStyle style;
     public final int maxLines;
     public final int minLines;
     public final boolean softWrap;
@@ -19,7 +24,7 @@ public final class ParagraphRequest {
      * maxLines is unbounded, minLines is 1, overflow is 1 and placeholders is empty for every
      * request.
      */
-    public ParagraphRequest(Content text, Source style, boolean softWrap, Density density, FontResolver fontFamilyResolver) {
+    public ParagraphRequest(AnnotatedString text, TextStyle style, boolean softWrap, Density density, FontResolver fontFamilyResolver) {
         this.text = text;
         this.style = style;
         this.maxLines = Integer.MAX_VALUE;
@@ -35,11 +40,11 @@ public final class ParagraphRequest {
      * Rebuilds the paragraph only when there is none, the direction changed or the current one is
      * stale. Otherwise it reuses the current one, and lastConstraint changes only on a rebuild.
      */
-    public final void updateLayout(Direction direction) {
+    public final void updateLayout(LayoutDirection direction) {
         ParagraphMeasure p = this.paragraph;
         if (p == null || direction != this.lastConstraint || p.isStale()) {
             this.lastConstraint = direction;
-            Source resolved = Builders.resolveStyle(style, direction);
+            TextStyle resolved = TextStyleKt.resolveDefaults(style, direction);
             p = new ParagraphMeasure(text, resolved, placeholders, density, fontFamilyResolver);
         }
         this.paragraph = p;

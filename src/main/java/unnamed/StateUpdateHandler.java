@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ public final class StateUpdateHandler implements fp0 {
                   TextSpec spec = entry.spec;
                   TextSpec restyled = new TextSpec(
                      spec.text,
-                     Source.copy(controller.style, Colors.DEFAULT, 0L, null, 0L, 0, 0L, 16777214),
+                     TextStyles.copy(controller.style, Colors.DEFAULT, 0L, null, 0L, 0, 0L, 16777214),
                      spec.placeholders,
                      spec.maxLines,
                      spec.softWrap,
@@ -52,7 +53,7 @@ public final class StateUpdateHandler implements fp0 {
             }
          case 1:
             {
-               Content content = (Content) value;
+               AnnotatedString content = (AnnotatedString) value;
                ContentHolder holder = controller.layout;
                List empty = uf0.f;
                // An existing holder is updated in place. Otherwise a new holder and layout are

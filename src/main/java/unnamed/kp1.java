@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source of a packed Offset: a gives the current one. */
+public interface kp1 {
+    long a();
+}
