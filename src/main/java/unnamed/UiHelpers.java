@@ -6,6 +6,8 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -40,5 +42,12 @@ public final class UiHelpers {
     @SuppressWarnings("unchecked")
     public static <T> T rememberLambda(int key, Object block, Composer composer) {
         return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** DrawModifierNode's invalidateDraw, for a node that draws; other nodes have no drawing to invalidate. */
+    public static void invalidateDraw(Modifier.Node node) {
+        if (node instanceof DrawModifierNode) {
+            DrawModifierNodeKt.invalidateDraw((DrawModifierNode) node);
+        }
     }
 }

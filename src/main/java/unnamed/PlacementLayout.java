@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 
 /**
@@ -39,7 +40,7 @@ public final class PlacementLayout implements ItemFilter {
             layoutData = null;
          }
 
-         LayoutDir direction = this.layoutScope.getLayoutDirection();
+         LayoutDirection direction = this.layoutScope.getLayoutDirection();
          AlignmentData alignmentData = null;
          if (layoutData != null) {
             alignmentData = layoutData.crossAxisData;

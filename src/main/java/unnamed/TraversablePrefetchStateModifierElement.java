@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Equality, hashing and the node contents all depend on prefetchState alone.
  */
 final class TraversablePrefetchStateModifierElement extends ModifierNodeElement {
-    public final PrefetchState prefetchState;
+    public final LazyLayoutPrefetchState prefetchState;
 
     /**
      * Initializes the [TraversablePrefetchStateModifierElement] with the given [PrefetchState].
      *
      * @param prefetchState The [PrefetchState] to use for the [TraversablePrefetchStateModifierElement].
      */
-    public TraversablePrefetchStateModifierElement(PrefetchState prefetchState) {
+    public TraversablePrefetchStateModifierElement(LazyLayoutPrefetchState prefetchState) {
         this.prefetchState = prefetchState;
     }
 
@@ -43,7 +47,7 @@ final class TraversablePrefetchStateModifierElement extends ModifierNodeElement 
      * @return a new instance of [TraversablePrefetchStateNode] with its [prefetchState] set.
      */
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         TraversablePrefetchStateNode node = new TraversablePrefetchStateNode();
         // Must set the same field as update, because an existing node may be updated instead of
         // recreated.
@@ -76,7 +80,7 @@ final class TraversablePrefetchStateModifierElement extends ModifierNodeElement 
      * @param node the [TraversablePrefetchStateNode] to be updated
      */
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(Modifier.Node node) {
         TraversablePrefetchStateNode traversablePrefetchStateNode = (TraversablePrefetchStateNode) node;
         // Reuses the existing node and only swaps its state. A node from another element fails the
         // cast.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of a layout's measurement (Compose's MeasureResult). */
+public interface MeasuredLayout {
+}
