@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import java.util.ArrayList;
 
 /**
@@ -12,16 +13,16 @@ public final class VelocityTracker {
     public PendingState pendingState;
     public RecordingState recorder;
     public BoostState boostState;
-    public Action lastAction;
+    public DragState lastAction;
     public Tracker tracker;
     public Predictor lastPredictor;
-    public final LayoutNode node;
+    public final DragNode node;
     public long lastPosition;
     public final SampleBuffer samplesX;
     public final SampleBuffer samplesY;
     public long accumulatedDelta;
 
-    public VelocityTracker(LayoutNode node) {
+    public VelocityTracker(DragNode node) {
         this.node = node;
         // sentinel meaning no position has been recorded yet
         lastPosition = 9205357640488583168L;
@@ -37,11 +38,11 @@ public final class VelocityTracker {
     /**
      * When flags has the 4 bit set, offset is replaced by 0.
      */
-    public static void startTracking(VelocityTracker velocityTracker, PointerEvent event, long time, long offset, int flags) {
+    public static void startTracking(VelocityTracker velocityTracker, PointerChange event, long time, long offset, int flags) {
         if ((flags & 4) != 0) {
             offset = 0L;
         }
-        LayoutNode n = velocityTracker.node;
+        DragNode n = velocityTracker.node;
         RecordingState s = velocityTracker.recorder;
         // The recording state is created once and reused by later calls, and lastAction points at
         // it.
@@ -81,7 +82,7 @@ public final class VelocityTracker {
         lastAction = s;
     }
 
-    public final void initBoost(PointerEvent event, long time, Predictor predictor) {
+    public final void initBoost(PointerChange event, long time, Predictor predictor) {
         BoostState b = this.boostState;
         if (b == null) {
             b = new BoostState();
@@ -108,8 +109,8 @@ public final class VelocityTracker {
      * The first move only records the owner position. Later moves add any change in it to
      * accumulatedDelta.
      */
-    public final void onMove(PointerEvent event, PointerTag pointer, long position) {
-        LayoutNode n = this.node;
+    public final void onMove(PointerChange event, PointerTag pointer, long position) {
+        DragNode n = this.node;
         long current = NodeUtils.ownerOf(n).scaled(0L);
         if (!Offset.equalTo(lastPosition, 9205357640488583168L) && !Offset.equalTo(current, lastPosition)) {
             long delta = Offset.minus(current, lastPosition);
@@ -160,14 +161,14 @@ public final class VelocityTracker {
      * Adds the final sample with a zeroed accumulatedDelta and may dispatch a fling. It always
      * clears samplesY, so the next gesture starts empty.
      */
-    public final void onEnd(PointerEvent event, PointerEvent lastEvent, PointerTag pointer, long baseOffset) {
+    public final void onEnd(PointerChange event, PointerChange lastEvent, PointerTag pointer, long baseOffset) {
         if (tracker == null) {
             // The tracker is created lazily here, so requireTracker cannot fail in this method.
             tracker = new Tracker(20);
         }
         this.accumulatedDelta = 0L;
         Tracker a = requireTracker();
-        LayoutNode n = this.node;
+        DragNode n = this.node;
         NodeHelpers.addPosition(a, event, n.orientation, pointer, samplesX, this.accumulatedDelta);
         long combined = Offset.minus(NodeHelpers.positionOf(lastEvent, n.orientation, pointer), baseOffset);
         // lastPosition is refreshed and the fling dispatched only when the check passes.

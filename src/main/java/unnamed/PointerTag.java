@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pointer a drag follows. */
+public final class PointerTag {
+}

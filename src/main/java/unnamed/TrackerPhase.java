@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The phase of a drag's velocity tracking. */
+public enum TrackerPhase {
+    NotInitialized
+}
