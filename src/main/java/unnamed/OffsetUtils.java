@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 /** Compose's Offset operations on its packed value (x bits high, y bits low), under the name its callers use. */
 public final class OffsetUtils {
     private OffsetUtils() {
@@ -19,6 +21,7 @@ public final class OffsetUtils {
         if ((value & 0x7fffffff7fffffffL) == 0x7fc000007fc00000L) {
             return "Offset.Unspecified";
         }
-        return "Offset(" + Float.intBitsToFloat((int) (value >> 32)) + ", " + Float.intBitsToFloat((int) value) + ")";
+        return "Offset(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (value >> 32)), 1) + ", "
+                + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) value), 1) + ")";
     }
 }

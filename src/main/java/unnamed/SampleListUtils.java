@@ -1,13 +1,18 @@
 package unnamed;
 
+import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
-/** Kotlin's listOf, setOf and throwCountOverflow, and Compose's rememberComposableLambda (among R8-merged statics) under the name their callers use. */
+/** Kotlin's listOf, setOf and throwCountOverflow, Compose's rememberComposableLambda and requireView, and coroutines' Channel() (among R8-merged statics) under the name their callers use. */
 public final class SampleListUtils {
     private SampleListUtils() {
     }
@@ -50,5 +55,15 @@ public final class SampleListUtils {
     /** Throws the ArithmeticException of a count that overflowed Int. */
     public static void throwCountOverflow() {
         CollectionsKt.throwCountOverflow();
+    }
+
+    /** kotlinx.coroutines' Channel(capacity) with its defaults mask (bit 1: the rendezvous capacity, 0), as a SendPort. */
+    public static EventChannel createChannel(int capacity, int defaults, Object marker) {
+        return new EventChannel(ChannelKt.Channel((defaults & 1) != 0 ? 0 : capacity, BufferOverflow.SUSPEND, null));
+    }
+
+    /** Compose's requireView: the Android view that hosts a node. */
+    public static View hostViewOf(Modifier.Node node) {
+        return DelegatableNode_androidKt.requireView(node);
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -18,11 +22,11 @@ public final class OffsetAnimationNode extends ModifierNodeBase implements Posit
     public float cornerY;
     public OverlayFactory spec;
     public EventChannel job;
-    public final MutableValue state;
+    public final MutableState state;
     public long currentOffset;
     public ItemFilter startOffset;
 
-    public DerivedValue sizeLazy;
+    public State sizeLazy;
 
     public PackedSize lastSize;
     public View hostView;
@@ -42,19 +46,19 @@ public final class OffsetAnimationNode extends ModifierNodeBase implements Posit
         this.useCorner = true;
         this.spec = spec;
 
-        this.state = new MutableValue(null, EqualityPolicy.INSTANCE);
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
         // The current offset starts unknown, using the same packed NaN pair as targetOffset.
         this.currentOffset = 0x7FC000007FC00000L;
     }
 
     public final long getIntrinsicSize() {
         // The derived size is created on first call and cached in sizeLazy afterwards.
-        DerivedValue sizeLazy = this.sizeLazy;
+        State sizeLazy = this.sizeLazy;
         if (sizeLazy == null) {
-            sizeLazy = StateFactory.derived(new OffsetNodeAction(this, 2));
+            sizeLazy = SnapshotStateKt.derivedStateOf(new OffsetNodeAction(this, 2));
             this.sizeLazy = sizeLazy;
         }
-        return ((PackedOffset) sizeLazy.getValue()).packed;
+        return ((PackedOffset) sizeLazy.getValue()).packedValue;
     }
 
     @Override
@@ -90,7 +94,7 @@ public final class OffsetAnimationNode extends ModifierNodeBase implements Posit
             this.density = density;
         }
 
-        long start = ((PackedOffset) this.startOffset.invoke(density)).packed;
+        long start = ((PackedOffset) this.startOffset.invoke(density)).packedValue;
         // Clearing both sign bits makes a NaN in either half match the unset value whatever its
         // sign; then the offset is reset and the overlay dismissed.
         if ((start & 0x7FFFFFFF7FFFFFFFL) == 0x7FC000007FC00000L || (this.getIntrinsicSize() & 0x7FFFFFFF7FFFFFFFL) == 0x7FC000007FC00000L) {
@@ -124,7 +128,7 @@ public final class OffsetAnimationNode extends ModifierNodeBase implements Posit
                 PackedSize lastSize = this.lastSize;
                 // endOffset hears of the size only when it differs from the last one reported; the
                 // first call always reports it, converted to dp.
-                if (lastSize == null || size != lastSize.packed) {
+                if (lastSize == null || size != lastSize.packedValue) {
                     ItemFilter endOffset = this.endOffset;
                     if (endOffset != null) {
                         long dpSize = density.toDpSize(NumberUtils.toFloatSize(((OverlayHandleImpl) current).currentSize()));
@@ -156,7 +160,7 @@ public final class OffsetAnimationNode extends ModifierNodeBase implements Posit
         this.observeLayout();
         this.job = SampleListUtils.createChannel(0, 7, null);
         CoroutineScope scope = this.coroutineScope();
-        LaunchedBlock block = new LaunchedBlock(this, null, 9);
+        LaunchedBlock block = new OffsetNodeBlock(this, null, 9);
         CoroutineLauncher.launch(scope, null, LaunchMode.UNDISPATCHED, block, 1);
     }
 
