@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+
 /**
  * Scroll actions run against the scroll logic of [signal].
  * [mode] 0 runs a user-input priority scroll for [value], 1 passes [value] to
@@ -20,7 +22,7 @@ class DelayedSignal(
         val scrollLogic = signal.scrollLogic
         return when (mode) {
             0 -> {
-                scrollLogic.scroll(ScrollPriority.UserInput, OffsetScrollBlock(value, null))
+                scrollLogic.scroll(MutatePriority.UserInput, OffsetScrollBlock(value, null))
                 // Modes 0 and 1 return Unit so that invoke always has a result.
                 Unit
             }

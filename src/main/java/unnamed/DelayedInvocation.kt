@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2
  * steps.
  */
 class DelayedInvocation(
-    val source: Source,
+    val source: Function3<DelegatingDensity, PackedValue, Continuation<Any?>, Any?>,
     val target: DelegatingDensity,
     val request: Request,
     completion: Continuation<Any?>?,
