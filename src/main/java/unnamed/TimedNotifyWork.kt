@@ -10,7 +10,7 @@ class TimedNotifyWork(private val scope: CoroutineScope,
     suspend operator fun invoke(state: y12, delay: hp1): Any? {
         val timestamp = delay.a
         // Both launches are not awaited, so invoke returns before either block finishes.
-        scope.launch(block = SuspendBlock(source, timestamp, target, null, 5))
+        scope.launch(block = PressStartBlock(source, timestamp, target, null, 5))
         val result = state.f()
         scope.launch(block = FlagBlock(source, result, target, null))
         return Unit

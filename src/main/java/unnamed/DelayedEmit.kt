@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.compose.animation.core.animate
 import kotlinx.coroutines.Job
 
 public suspend fun emitAfterDelay(
@@ -45,7 +46,7 @@ public suspend fun animateRange(
 ) {
     val midpoint = duration.g(delay)
     val job = p(action, duration, range, 15)
-    xp0.k(0f, midpoint, null, job)
+    animate(0f, midpoint, block = job)
 }
 
 public suspend fun emitPending(

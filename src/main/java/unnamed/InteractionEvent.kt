@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.Interaction
+
+/** A press interaction (Compose's PressInteraction). */
+interface InteractionEvent : Interaction

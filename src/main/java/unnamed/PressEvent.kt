@@ -1,0 +1,4 @@
+package unnamed
+
+/** A press at a packed position (Compose's PressInteraction.Press). */
+class PressEvent(val position: Long) : InteractionEvent

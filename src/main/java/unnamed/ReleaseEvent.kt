@@ -1,0 +1,4 @@
+package unnamed
+
+/** The release of a press (Compose's PressInteraction.Release). */
+class ReleaseEvent(val press: PressEvent) : InteractionEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A boxed Compose Offset: a is its packed value. */
+class hp1(val a: Long)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An unidentified action an animation drives. */
+interface j62

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An unidentified value an oy2 receives. */
+interface jy2

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An unidentified range an animation runs over. */
+interface zf2
