@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
 
-class TextSelectionSuggester(private val stateHolder: SelectionState, private val source: CharSequence) {
+class TextSelectionSuggester(private val stateHolder: SmartSelectionState, private val source: CharSequence) {
 
     suspend fun invoke(
         offset: SelectionRange,

@@ -50,7 +50,7 @@ class TextClassifierWrapper(val scope: CoroutineContext,
     suspend fun classifyText(sequence: CharSequence, time: Long): Any? {
         // Empty text, or a time for which k13.c holds, skips classification and returns Unit.
         if (sequence.length == 0 || k13.c(time)) return Unit
-        val block = SuspendBlock(time, null, this, sequence)
+        val block = ClassifyBlock(time, null, this, sequence)
         return withContext(scope, ContextBlock(this, block, null, 7))
     }
 }

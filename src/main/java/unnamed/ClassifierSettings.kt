@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings a text classifier wrapper is built with. */
+interface ClassifierSettings
