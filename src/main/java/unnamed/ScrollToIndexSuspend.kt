@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.animate
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -44,5 +45,5 @@ suspend fun ScrollController.scrollToIndex(
 
     val pivot = Pivot()
     val trigger = ScrollStep(24, pivot, local)
-    animateValue(initialValue = 0f, targetValue = totalDelta, animationSpec = spec, block = trigger)
+    animate(initialValue = 0f, targetValue = totalDelta, animationSpec = spec, block = trigger)
 }
