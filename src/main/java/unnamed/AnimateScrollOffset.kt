@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.sign
@@ -43,7 +45,7 @@ class AnimateScrollOffset(
                 previous.value = (state.valueState.value as Number).toFloat()
                 state.animateTowards(
                     targetValue,
-                    tweenSpec(durationMillis = duration, easing = linearEasing),
+                    tween(durationMillis = duration, easing = LinearEasing),
                     true,
                     AnimationFrameStep(previous, scroller, scope, onFrame, 7)
                 )

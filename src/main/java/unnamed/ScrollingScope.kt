@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope a mouse-wheel scroll runs in (Compose's NestedScrollScope). */
+interface ScrollingScope
