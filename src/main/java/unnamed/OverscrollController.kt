@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.ui.unit.Density
 import kotlin.math.roundToInt
 
 /**
@@ -23,7 +26,7 @@ class OverscrollController(
     /**
      * NEVER_EQUAL makes each write of Unit notify observers, which is what requests a redraw.
      */
-    val overscrollState = MutableValue(Unit, UpdatePolicy.NEVER_EQUAL)
+    val overscrollState = mutableStateOf(Unit, neverEqualPolicy())
     val enabled = true
     var size = 0L
     var pointerId = -1L
@@ -38,11 +41,12 @@ class OverscrollController(
         }
     }
 
+    @JvmName("updateSize")
     fun setSize(size: Long) {
         // Both checks read the old size before it is overwritten. Effects are released only when
         // an already non-empty size changes, not on the first layout.
-        val wasEmpty = Sizes.areEqual(this.size, 0L)
-        val unchanged = Sizes.areEqual(size, this.size)
+        val wasEmpty = PackedSize.areEqual(this.size, 0L)
+        val unchanged = PackedSize.areEqual(size, this.size)
         this.size = size
         if (!unchanged) {
             // Each float half is rounded to whole pixels. For example, 100.6 x 40.2 becomes 101
@@ -145,7 +149,7 @@ class OverscrollController(
     suspend fun fling(velocity: Long, performFling: suspend (Long) -> VelocityValue) {
         // With an empty size there is no edge to stretch, so all of the velocity goes to
         // performFling.
-        if (Sizes.isEmpty(size)) {
+        if (PackedSize.isEmpty(size)) {
             performFling(velocity)
             return
         }

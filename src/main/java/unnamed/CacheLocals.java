@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class CacheLocals {
-    public static final LocalCache LocalCache = new LocalCache(new CacheConfig(5));
+    public static final ProvidableCompositionLocal LocalCache = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new CacheConfig(5));
 
     /**
      * Returns null when LocalCache provides no params, closing the group before that return so
@@ -13,13 +18,13 @@ public abstract class CacheLocals {
         Object parent = composer.consume(LocalCache);
         OverscrollParams params = (OverscrollParams) parent;
         if (params == null) {
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             return null;
         }
 
         boolean changed = composer.changed(params);
         Object cached = composer.rememberedValue();
-        SentinelMarker marker = Composables.marker;
+        Object marker = Composer.Companion.getEmpty();
         if (changed || cached == marker) {
             OverscrollController created = new OverscrollController(
                     params.config,
@@ -31,7 +36,7 @@ public abstract class CacheLocals {
             cached = created;
         }
         OverscrollController result = (OverscrollController) cached;
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         return result;
     }
 }

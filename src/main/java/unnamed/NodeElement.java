@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * Builds a ConfigurableNode from these eight values and pushes the same values into an existing
  * node on update.
  */
 final class NodeElement extends ModifierElement {
     public final TargetState state;
-    public final AxisMode axis;
+    public final Orientation axis;
     public final boolean enabled;
     public final ValueTransform transform;
     public final EventEmitter emitter;
@@ -14,7 +16,7 @@ final class NodeElement extends ModifierElement {
     public final boolean reversed;
     public final OverscrollController overscroll;
 
-    public NodeElement(OverscrollController overscrollController, MotionBehavior behavior, ValueTransform valueTransform, EventEmitter eventEmitter, AxisMode axis, TargetState state, boolean enabled, boolean reversed) {
+    public NodeElement(OverscrollController overscrollController, MotionBehavior behavior, ValueTransform valueTransform, EventEmitter eventEmitter, Orientation axis, TargetState state, boolean enabled, boolean reversed) {
         this.state = state;
         this.axis = axis;
         this.enabled = enabled;

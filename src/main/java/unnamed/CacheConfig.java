@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** The default of the overscroll factory local (kind 5 of an R8-merged group): Compose computes it from the composition's context and density. */
+public final class CacheConfig implements Function0 {
+    public final int kind;
+
+    public CacheConfig(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        throw new UnsupportedOperationException("the default overscroll factory: Compose computes it from the composition");
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The pointer input block of an overscroll effect (kind 0 of an R8-merged group), with the effect it serves. */
+class PointerInputHandler(val kind: Int, val owner: OverscrollController)

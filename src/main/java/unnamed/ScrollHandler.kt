@@ -1,0 +1,4 @@
+package unnamed
+
+/** The modifier node that draws an overscroll effect. */
+interface ScrollHandler
