@@ -16,6 +16,7 @@ public final class Offset {
         return OffsetUtils.add(a, b);
     }
 
+    /** a - b: a plus b with the sign bit of each half flipped. */
     public static long minus(long a, long b) {
         return OffsetUtils.add(a, b ^ 0x8000000080000000L);
     }
