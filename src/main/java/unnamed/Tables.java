@@ -10,6 +10,29 @@ public final class Tables {
       return (accumulator + Integer.hashCode(value)) * multiplier;
    }
 
+   /** (accumulator + value's hash) * multiplier: one float field's step of a data class hashCode. */
+   public static int combineFloat(float value, int accumulator, int multiplier) {
+      return (accumulator + Float.hashCode(value)) * multiplier;
+   }
+
+   /** Appends the last int field and the closing char, and gives the string. */
+   public static String closeWithInt(StringBuilder builder, int value, char end) {
+      builder.append(value);
+      builder.append(end);
+      return builder.toString();
+   }
+
+   public static String endWith(StringBuilder builder, int value, char end) {
+      return closeWithInt(builder, value, end);
+   }
+
+   /** Appends the last float field and the closing char, and gives the string. */
+   public static String closeWithFloat(StringBuilder builder, float value, char end) {
+      builder.append(value);
+      builder.append(end);
+      return builder.toString();
+   }
+
    public static StringBuilder newBuilder(String a, String b, String c, String d, String e) {
       StringBuilder builder = new StringBuilder(a);
       builder.append(b);

@@ -1,20 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.platform.ClipEntry;
 import android.content.ClipData;
 import android.os.Build;
 
 public final class ClipboardWriter implements ClipboardSink {
 
-    public final PlatformClipboard clipboardManager;
+    public final AndroidClipboardManager clipboardManager;
 
-    public ClipboardWriter(PlatformClipboard clipboardManager) {
+    public ClipboardWriter(AndroidClipboardManager clipboardManager) {
         this.clipboardManager = clipboardManager;
     }
 
     /**
      * A null clip clears the clipboard. Otherwise the clip's data becomes the primary clip.
      */
-    public final void setClip(Clip value) {
+    public final void setClip(ClipEntry value) {
         if (value == null) {
             // clearPrimaryClip exists only from API 28, so older versions overwrite the clip with
             // an empty plain-text clip instead.
@@ -24,7 +25,7 @@ public final class ClipboardWriter implements ClipboardSink {
                 this.clipboardManager.getClipboard().setPrimaryClip(ClipData.newPlainText("", ""));
             }
         } else {
-            this.clipboardManager.getClipboard().setPrimaryClip(value.clipData);
+            this.clipboardManager.getClipboard().setPrimaryClip(value.getClipData());
         }
     }
 }

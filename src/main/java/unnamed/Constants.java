@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.ConstraintsKt;
+
 public abstract class Constants {
     public static final int NO_INDEX;
 
@@ -8,6 +10,6 @@ public abstract class Constants {
     static {
         NO_INDEX = 0;
         // Both values are fixed once during class initialization.
-        DEFAULT_CONSTRAINTS = Constraints.fixed(0, 0, 15);
+        DEFAULT_CONSTRAINTS = ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Returns an int from the available width in pixels and the item count.
  */
 public interface MeasureFunction {
-    int measure(int availableWidthPx, int itemCount, Context2 measureContext);
+    int measure(int availableWidthPx, int itemCount, LayoutDirection measureContext);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 /**
  * Wraps one long that holds two float bit patterns, the first in the upper 32 bits and the second
  * in the lower 32; equality and hashing use only that long.
@@ -32,8 +34,8 @@ public final class PackedSize {
 
     public static String toString(long packed) {
         if (packed != 9205357640488583168L) {
-            return "Size(" + qk0.Z(Float.intBitsToFloat((int) (packed >> 32))) + ", "
-                    + qk0.Z(Float.intBitsToFloat((int) (packed & 0xffffffffL))) + ")";
+            return "Size(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packed >> 32)), 1) + ", "
+                    + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packed & 0xffffffffL)), 1) + ")";
         }
         return "Size.Unspecified";
     }

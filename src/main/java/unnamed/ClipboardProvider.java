@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's ClipboardManager, the type AndroidClipboardManager implements; its text calls are not copied. */
+public interface ClipboardProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Clipboard, the type ClipboardWriter (AndroidClipboard) implements; its suspend calls are not copied. */
+public interface ClipboardSink {
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface Provider extends Source {
-    /**
-     * Supplies a value on demand.
-     */
-    public Object provide();
-}
