@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ArrayValueNode extends sr1 {
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SlotWriter;
+
+public final class ArrayValueNode extends BaseOp {
 
     public static final ArrayValueNode DEFAULT = new ArrayValueNode(0, 1, 1);
 
@@ -9,12 +12,12 @@ public final class ArrayValueNode extends sr1 {
     }
 
     @Override
-    public final void a(au argument, oe visitor, ap2 context, f72 args, tr1 descriptor) {
+    public final void apply(OpArgs argument, Applier visitor, SlotWriter context, OpParams args, OpTracer descriptor) {
         // Slot 0 must hold an Object[]. Elements are visited in order, and an empty array visits
         // nothing.
-        Object[] array = (Object[]) argument.d(0);
+        Object[] array = (Object[]) argument.getObject(0);
         for (Object i : array) {
-            visitor.d(i);
+            visitor.down(i);
         }
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.SlotWriter;
+
 public final class ClearOp extends BaseOp {
    public static final ClearOp INSTANCE = new ClearOp(0, 1, 1);
 
    @Override
-   public final void apply(OpArgs world, OpContext conditionContext, OpTarget effect, OpParams params, OpTracer tracer) {
+   public final void apply(OpArgs world, Applier conditionContext, SlotWriter effect, OpParams params, OpTracer tracer) {
       // Slot 0 holds the one object argument that INSTANCE declares.
-      OpValue value = (OpValue) world.getObject(0);
+      RememberObserverHolder value = (RememberObserverHolder) world.getObject(0);
       params.pending.add(value);
       params.registry.register(value);
    }
