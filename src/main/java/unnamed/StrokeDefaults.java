@@ -29,13 +29,13 @@ public abstract class StrokeDefaults {
         return disabledStroke;
     }
 
-    public static final Shape defaultShape;
+    public static final ge0 defaultShape;
     public static final Stroke enabledStroke;
     public static final Stroke disabledStroke;
 
     static {
-        ShapeSpec shape = new ShapeSpec(23);
-        Shape RectangleShape = new Shape(0, shape);
+        c31 shape = new c31(23);
+        ge0 RectangleShape = new ge0(0, shape);
 
         long j = ColorValues.UNSPECIFIED;
 

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class DampedSpec implements yi0 {
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedSpringSpec;
+
+public final class DampedSpec implements FiniteAnimationSpec {
     public final float damping;
     public final float stiffness;
     public final Object anchor;
@@ -19,16 +25,16 @@ public final class DampedSpec implements yi0 {
     }
 
     @Override
-    public final ba3 a(t53 converter) {
-        gd converted;
+    public final VectorizedFiniteAnimationSpec vectorize(TwoWayConverter converter) {
+        AnimationVector converted;
         Object obj = this.anchor;
         // A null anchor reaches m22 as null. Otherwise it goes through converter.a.l first.
         if (obj == null) {
             converted = null;
         } else {
-            converted = (gd) converter.a.l(obj);
+            converted = (AnimationVector) converter.getConvertToVector().invoke(obj);
         }
-        return new m22(this.damping, this.stiffness, converted);
+        return new VectorizedSpringSpec(this.damping, this.stiffness, converted);
     }
 
     public final boolean equals(Object obj) {
@@ -45,6 +51,6 @@ public final class DampedSpec implements yi0 {
             iHashCode = 0;
         }
         // A null anchor contributes 0. The fields are combined with multiplier 31.
-        return Float.hashCode(this.stiffness) + Tables.b(this.damping, iHashCode * 31, 31);
+        return Float.hashCode(this.stiffness) + Tables.combineFloat(this.damping, iHashCode * 31, 31);
     }
 }
