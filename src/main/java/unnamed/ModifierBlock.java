@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Placement callback. It positions the stored measured element with a scale-draw modifier built
  * from the stored alignment, enabled flag, paddings and shape.
  */
 public final class ModifierBlock implements ItemFilter {
-    public final MeasuredElement modifier;
+    public final Placeable modifier;
 
-    public final AlignmentSpec alignment;
+    public final PullToRefreshState alignment;
 
     public final boolean enabled;
 
@@ -15,9 +19,9 @@ public final class ModifierBlock implements ItemFilter {
 
     public final float endPadding;
 
-    public final ShapeSpec shape;
+    public final Shape shape;
 
-    public ModifierBlock(MeasuredElement modifier, AlignmentSpec alignment, boolean enabled, float startPadding, float endPadding, ShapeSpec shape) {
+    public ModifierBlock(Placeable modifier, PullToRefreshState alignment, boolean enabled, float startPadding, float endPadding, Shape shape) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.enabled = enabled;
@@ -28,11 +32,11 @@ public final class ModifierBlock implements ItemFilter {
 
     @Override
     public final Object invoke(Object p0) {
-        ModifierScope scope = (ModifierScope) p0;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) p0;
         // A fresh modifier is built on every invocation, so nothing carries over between
         // placements.
         ScaleDrawModifier modifier = new ScaleDrawModifier(this.alignment, this.enabled, this.startPadding, this.endPadding, this.shape);
-        ModifierScope.place(scope, this.modifier, modifier);
+        scope.placeWithLayer(this.modifier, 0, 0, 0.0f, modifier);
         return UnitValue.INSTANCE;
     }
 

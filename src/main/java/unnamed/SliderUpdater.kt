@@ -16,7 +16,7 @@ class SliderUpdater(
                 val checked = owner.state.offset.running.value as Boolean
                 if (!checked) {
                     // Offset divided by threshold, e.g. 30 of 60 gives 0.5.
-                    owner.state.offset.jumpTo(owner.offsetState.floatValue() / owner.threshold())
+                    owner.state.offset.jumpTo(owner.offsetState.floatValue / owner.threshold())
                 }
             }
             else -> {

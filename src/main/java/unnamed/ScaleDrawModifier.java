@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 
 public final class ScaleDrawModifier implements ItemFilter {
-    public final ScaleState scale;
+    public final PullToRefreshState scale;
     public final boolean enabled;
     public final float sizeDp;
     public final float offset;
-    public final LayerShape layer;
+    public final Shape layer;
 
-    public ScaleDrawModifier(ScaleState scale, boolean enabled, float sizeDp, float offset, LayerShape layer) {
+    public ScaleDrawModifier(PullToRefreshState scale, boolean enabled, float sizeDp, float offset, Shape layer) {
         this.scale = scale;
         this.enabled = enabled;
         this.sizeDp = sizeDp;
@@ -21,10 +23,10 @@ public final class ScaleDrawModifier implements ItemFilter {
     public final Object invoke(Object obj) {
         ScaleScope means = (ScaleScope) obj;
         // The shadow shows while the scale is positive or the modifier is enabled.
-        boolean visible = ((Number) this.scale.value.get()).floatValue() > 0.0f || this.enabled;
+        boolean visible = ((Number) this.scale.getDistanceFraction()).floatValue() > 0.0f || this.enabled;
         // For example, scale 0.5 with sizeDp converting to 200px gives 100px, minus the low 32
         // bits of packedSize read as a float.
-        means.setTranslationY((((Number) this.scale.value.get()).floatValue() * means.toPx(this.sizeDp)) - Float.intBitsToFloat((int) (means.packedSize & 4294967295L)));
+        means.setTranslationY((((Number) this.scale.getDistanceFraction()).floatValue() * means.toPx(this.sizeDp)) - Float.intBitsToFloat((int) (means.packedSize & 4294967295L)));
         means.setShadowElevation(visible ? means.density.getDensity() * this.offset : 0.0f);
         means.setLayer(this.layer);
         means.setClip(true);
