@@ -1,10 +1,16 @@
 package unnamed;
 
-import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.TraversableNode;
 
-public interface Provider extends DelegatableNode {
+public interface Provider extends TraversableNode {
     /**
      * Supplies a value on demand.
      */
     public Object provide();
+
+    /** Compose's TraversableNode reads the key as traverseKey. */
+    @Override
+    default Object getTraverseKey() {
+        return provide();
+    }
 }

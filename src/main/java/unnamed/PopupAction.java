@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +36,7 @@ public final class PopupAction extends Lambda implements ItemFilter {
         switch (kind) {
             case 0:
 
-                LayoutCoordinates coordinates = ((LayoutCoordinates) obj).coordinates();
+                LayoutCoordinates coordinates = ((LayoutCoordinates) obj).getParentLayoutCoordinates();
                 // A null from coordinates() throws here instead of reaching the popup.
                 Objects.requireNonNull(coordinates);
                 popup.updateCoordinates(coordinates);

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class NodeElementKey extends NodeElement {
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class NodeElementKey extends ModifierNodeElement<ModifierNodeBase> {
     public final NodeOwner owner;
 
     public NodeElementKey(NodeOwner owner) {
@@ -18,7 +20,7 @@ final class NodeElementKey extends NodeElement {
     }
 
     @Override
-    public ModifierNodeBase createNode() {
+    public ModifierNodeBase create() {
         OwnerNode node = new OwnerNode(0);
         OwnerNode node_ = node;
         node_.owner = (owner);
@@ -30,7 +32,7 @@ final class NodeElementKey extends NodeElement {
      * Both create and update set enabled to true, so reused nodes end up like new ones.
      */
     @Override
-    public void updateNode(ModifierNodeBase node0) {
+    public void update(ModifierNodeBase node0) {
         OwnerNode node = (OwnerNode) node0;
         node.owner = (owner);
         node.enabled = (true);

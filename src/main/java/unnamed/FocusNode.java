@@ -1,17 +1,27 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DpTouchBoundsExpansion;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.TouchBoundsExpansion;
+import androidx.compose.ui.node.TraversableNodeKt;
+import androidx.compose.ui.unit.Density;
 import java.util.List;
 
 /**
  * Pointer-driven focus node. A matching event of type 4 enters; type 5, detaching or remeasuring
  * exits.
  */
-public abstract class FocusNode extends NodeBase implements Provider, FocusListener, LayoutAware {
+public abstract class FocusNode extends Modifier.Node implements Provider, FocusListener, LayoutAware, CompositionLocalConsumerModifierNode {
     public boolean pendingRefresh;
-    public PropertiesProvider provider;
-    public FocusTarget defaultTarget;
+    public DpTouchBoundsExpansion provider;
+    public PointerIcon defaultTarget;
 
-    public FocusNode(FocusTarget defaultTarget, PropertiesProvider provider) {
+    public FocusNode(PointerIcon defaultTarget, DpTouchBoundsExpansion provider) {
         this.provider = provider;
         this.defaultTarget = defaultTarget;
     }
@@ -50,23 +60,23 @@ public abstract class FocusNode extends NodeBase implements Provider, FocusListe
 
     public final void requestFocusFromParent() {
         ObjectRef child = new ObjectRef();
-        FocusTraversal.searchChildren(this, new FindChildFocusNodeVisitor(child));
+        TraversableNodeKt.traverseDescendants(this, new FindChildFocusNodeVisitor(child));
         FocusNode target = (FocusNode) child.value;
         // A child node's defaultTarget wins, with this node's own target as the fallback.
-        FocusTarget state = target != null ? target.defaultTarget : null;
+        PointerIcon state = target != null ? target.defaultTarget : null;
         if (state == null) {
             state = defaultTarget;
         }
         onFocusChanged(state);
     }
 
-    public abstract void onFocusChanged(FocusState state);
+    public abstract void onFocusChanged(PointerIcon state);
 
     public final void onFocusEntered() {
         FlagHolder flag = new FlagHolder();
         // Starts true, and focus is requested only if the parent search leaves it true.
         flag.value = true;
-        FocusTraversal.searchParent(this, new FindFocusedChildVisitor(flag));
+        TraversableNodeKt.traverseAncestors(this, new FindFocusedChildVisitor(flag));
         if (flag.value) {
             requestFocusFromParent();
         }
@@ -80,9 +90,9 @@ public abstract class FocusNode extends NodeBase implements Provider, FocusListe
             // Nothing happens while detached. A child found by the search takes over; otherwise
             // focus state is cleared with null.
             pendingRefresh = false;
-            if (isAttached) {
+            if (isAttached()) {
                 ObjectRef child = new ObjectRef();
-                FocusTraversal.searchChildren(this, new FocusVisitor(child, 1));
+                TraversableNodeKt.traverseDescendants(this, new FocusVisitor(child, 1));
                 FocusNode target = (FocusNode) child.value;
                 if (target != null) {
                     target.requestFocusFromParent();
@@ -103,14 +113,14 @@ public abstract class FocusNode extends NodeBase implements Provider, FocusListe
         // Returns 10 dp and 40 dp pairs in pixels only while a provider is set; otherwise it
         // returns Zero.
         if (provider != null) {
-            LayoutNode layoutNode = LayoutUtils.requireLayoutNode(this);
-            Density density = layoutNode.density;
+            LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(this);
+            Density density = layoutNode.getDensity();
             int unspecified = PaddingDefaults.Unspecified;
-            return ComposeHelpers.computePadding(
-                    density.roundToPx(10.0F),
-                    density.roundToPx(40.0F),
-                    density.roundToPx(10.0F),
-                    density.roundToPx(40.0F)
+            return TouchBoundsExpansion.Companion.pack$ui_release(
+                    Math.round(density.getDensity() * 10.0F),
+                    Math.round(density.getDensity() * 40.0F),
+                    Math.round(density.getDensity() * 10.0F),
+                    Math.round(density.getDensity() * 40.0F), true
             );
         }
         return PaddingDefaults.Zero;

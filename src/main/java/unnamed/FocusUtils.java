@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.focus.FocusProperties;
+
+/** R8-merged focus helpers under the names FocusOwnerProvider uses: getActivity is requireOwner, getFocusProperties fetchFocusProperties. */
+public final class FocusUtils {
+    private FocusUtils() {
+    }
+
+    public static Object getActivity(FocusTarget node) {
+        return node.requireOwner();
+    }
+
+    public static FocusProperties getFocusProperties(FocusTarget node) {
+        return node.fetchFocusProperties();
+    }
+}
