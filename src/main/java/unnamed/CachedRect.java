@@ -1,16 +1,22 @@
 package unnamed;
 
-public final class CachedRect extends ShapeBase {
-   public final RoundedBox rect;
-   public final ShapePath cache;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.geometry.RoundRectKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
 
-   public CachedRect(RoundedBox rect) {
+public final class CachedRect extends ShapeBase {
+   public final RoundRect rect;
+   public final Path cache;
+
+   public CachedRect(RoundRect rect) {
       this.rect = rect;
-      ShapePath path;
+      Path path;
       // Only non-simple shapes need a path of their own.
-      if (!RectShapes.isSimple(rect)) {
-         path = ShapePaths.create();
-         ShapePath.addRoundedBox(path, rect);
+      if (!RoundRectKt.isSimple(rect)) {
+         path = AndroidPath_androidKt.Path();
+         path.addRoundRect(rect, Path.Direction.CounterClockwise);
       } else {
          path = null;
       }
@@ -24,7 +30,7 @@ public final class CachedRect extends ShapeBase {
       // Equality and hash depend only on rect; the derived path is ignored.
       if (this != other) {
          if (other instanceof CachedRect) {
-            RoundedBox otherRect = ((CachedRect) other).rect;
+            RoundRect otherRect = ((CachedRect) other).rect;
             if (this.rect.equals(otherRect)) {
                return true;
             }
@@ -42,9 +48,9 @@ public final class CachedRect extends ShapeBase {
    }
 
    @Override
-   public final BoxBounds getBounds() {
-      RoundedBox rect = this.rect;
+   public final Rect getBounds() {
+      RoundRect rect = this.rect;
       // Only the four edges are copied; no other box data reaches the bounds.
-      return new BoxBounds(rect.left, rect.top, rect.right, rect.bottom);
+      return new Rect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
    }
 }
