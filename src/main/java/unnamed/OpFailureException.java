@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Wraps a failure in the op at opIndex and keeps both frames and the step for the message.
@@ -27,7 +28,7 @@ public final class OpFailureException extends RuntimeException {
     public final String getMessage() {
             StringBuilder sb = new StringBuilder("\n            |Failed to execute op number ").append(this.opIndex)
                     .append(":\n            |");
-            ok2 ops = Builders.iterate(new OpsSequenceBlock(this, null));
+            Iterator ops = SequencesKt.iterator(new OpsSequenceBlock(this, null));
             List allOps;
             // The list is empty, single-element or collected, depending on how many ops the
             // sequence yields.

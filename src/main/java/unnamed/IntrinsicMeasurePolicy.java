@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.DefaultIntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
+import androidx.compose.ui.layout.IntrinsicsMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,14 +20,14 @@ public interface IntrinsicMeasurePolicy {
         ArrayList requests = new ArrayList<>(measurables.size());
         int size = measurables.size();
         for (int i = 0; i < size; i++) {
-            ChildMeasurable measurable = (ChildMeasurable) measurables.get(i);
-            requests.add(new IntrinsicRequest(measurable, IntrinsicMinMax.Max, IntrinsicDimension.Height, 0));
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(i);
+            requests.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height));
         }
         // Height queries pass the given size as the first createConstraints argument and read the
         // result height. Width queries pass it as the second argument and read the result width.
         long constraints = ConstraintsHelper.createConstraints(height, 0, 13);
         // The wrapper carries the caller's layout direction into measure.
-        return measure(new IntrinsicMeasureScopeWrapper(intrinsicScope, intrinsicScope.getLayoutDirection()), requests, constraints).getHeight();
+        return measure(new IntrinsicsMeasureScope(intrinsicScope, intrinsicScope.getLayoutDirection()), requests, constraints).getHeight();
     }
 
     /**
@@ -30,11 +38,11 @@ public interface IntrinsicMeasurePolicy {
         ArrayList requests = new ArrayList<>(measurables.size());
         int size = measurables.size();
         for (int i = 0; i < size; i++) {
-            ChildMeasurable measurable = (ChildMeasurable) measurables.get(i);
-            requests.add(new IntrinsicRequest(measurable, IntrinsicMinMax.Max, IntrinsicDimension.Width, 0));
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(i);
+            requests.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width));
         }
         long constraints = ConstraintsHelper.createConstraints(0, height, 7);
-        return measure(new IntrinsicMeasureScopeWrapper(intrinsicScope, intrinsicScope.getLayoutDirection()), requests, constraints).getWidth();
+        return measure(new IntrinsicsMeasureScope(intrinsicScope, intrinsicScope.getLayoutDirection()), requests, constraints).getWidth();
     }
 
     public abstract MeasureResult measure(MeasureScope scope, List measurables, long constraints);
@@ -43,21 +51,21 @@ public interface IntrinsicMeasurePolicy {
         ArrayList requests = new ArrayList<>(measurables.size());
         int size = measurables.size();
         for (int i = 0; i < size; i++) {
-            ChildMeasurable measurable = (ChildMeasurable) measurables.get(i);
-            requests.add(new IntrinsicRequest(measurable, IntrinsicMinMax.Min, IntrinsicDimension.Height, 0));
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(i);
+            requests.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height));
         }
         long constraints = ConstraintsHelper.createConstraints(height, 0, 13);
-        return measure(new IntrinsicMeasureScopeWrapper(intrinsicScope, intrinsicScope.getLayoutDirection()), requests, constraints).getHeight();
+        return measure(new IntrinsicsMeasureScope(intrinsicScope, intrinsicScope.getLayoutDirection()), requests, constraints).getHeight();
     }
 
     default int minIntrinsicWidth(IntrinsicMeasureScope intrinsicScope, List measurables, int height) {
         ArrayList requests = new ArrayList<>(measurables.size());
         int size = measurables.size();
         for (int i = 0; i < size; i++) {
-            ChildMeasurable measurable = (ChildMeasurable) measurables.get(i);
-            requests.add(new IntrinsicRequest(measurable, IntrinsicMinMax.Min, IntrinsicDimension.Width, 0));
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(i);
+            requests.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width));
         }
         long constraints = ConstraintsHelper.createConstraints(0, height, 7);
-        return measure(new IntrinsicMeasureScopeWrapper(intrinsicScope, intrinsicScope.getLayoutDirection()), requests, constraints).getWidth();
+        return measure(new IntrinsicsMeasureScope(intrinsicScope, intrinsicScope.getLayoutDirection()), requests, constraints).getWidth();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +24,7 @@ public final class ActionDispatcher implements Function2 {
    /**
     * kind 2 falls through to the default branch, so payload must be a ComposableContent.
     */
-   public ActionDispatcher(boolean enabled, ComposableContent payload, int flags) {
+   public ActionDispatcher(boolean enabled, ComposableLambda payload, int flags) {
       this.kind = 2;
       this.enabled = enabled;
       this.payload = payload;
@@ -35,22 +38,22 @@ public final class ActionDispatcher implements Function2 {
       boolean enabled = this.enabled;
       switch (kind) {
          case 0: {
-            SelectionController controller = (SelectionController) payload;
-            ComposerHandle handle = (ComposerHandle) composer;
-            SelectionHandles.render(controller, enabled, handle, ComposeFlags.changed(1));
+            TextFieldSelectionManager controller = (TextFieldSelectionManager) payload;
+            Composer handle = (Composer) composer;
+            SelectionHandles.render(controller, enabled, handle, ChangedFlags.update(1));
             return done;
          }
          case 1: {
             PanelState panel = (PanelState) payload;
-            ComposerHandle handle = (ComposerHandle) composer;
-            CoroutineScopes.renderPanel(panel, enabled, handle, ComposeFlags.changed(1));
+            Composer handle = (Composer) composer;
+            Panels.renderPanel(panel, enabled, handle, ChangedFlags.update(1));
             return done;
          }
          // Any kind other than 0 or 1 lands here; a payload of another type fails the cast.
          default: {
-            ComposableContent content = (ComposableContent) payload;
-            ComposerHandle handle = (ComposerHandle) composer;
-            ContentRoot.render(enabled, content, handle, ComposeFlags.changed(49));
+            ComposableLambda content = (ComposableLambda) payload;
+            Composer handle = (Composer) composer;
+            ContentRoot.render(enabled, content, handle, ChangedFlags.update(49));
             return done;
          }
       }

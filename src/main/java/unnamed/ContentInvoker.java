@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -37,10 +38,10 @@ public final class ContentInvoker implements jp0 {
     @Override
     public final Object h(Object obj, Object obj2) {
         // The second argument must be an Integer. getClass throws on null.
-        cq0 composer = (cq0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is always set before the value goes through kn0.N.
-        int changed = kn0.N(this.mode | 1);
+        int changed = ChangedFlags.update(this.mode | 1);
         xp0.h(this.state, this.content, this.scope, this.layout, this.left, this.top, this.right, this.bottom, this.style, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,0 +1,11 @@
+@file:JvmName("ContentRoot")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+
+/** The unidentified composable that ActionDispatcher's kind 2 restarts. The first commit holds only the restart lambda, not its body. */
+@Composable
+fun render(enabled: Boolean, content: ComposableLambda) {
+}

@@ -1,0 +1,13 @@
+@file:JvmName("xp0")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The unidentified material3 composable that ContentInvoker restarts (R8 name, its four longs packed Colors).
+ * The first commit holds only the restart lambda, not its body.
+ */
+@Composable
+fun h(state: zg1, content: jp0, scope: jp0, layout: lm2, left: Long, top: Long, right: Long, bottom: Long, style: ww) {
+}
