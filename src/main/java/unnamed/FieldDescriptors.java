@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+
 // Savers built from numbered save and restore function pairs.
 public abstract class FieldDescriptors {
     /**
@@ -81,7 +84,7 @@ public abstract class FieldDescriptors {
     }
 
     // Saves the value with the saver; a missing value or result becomes false.
-    public static final Object saveOrFalse(Object value, ValueSaver saver, SaveScope scope) {
+    public static final Object saveOrFalse(Object value, Saver saver, SaverScope scope) {
         // The saver is never called with null.
         if (value == null) {
             return Boolean.FALSE;

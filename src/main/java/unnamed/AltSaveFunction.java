@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A second R8-merged group of text saver save lambdas (kinds 0 and 1), as FieldDescriptors builds them. */
+public final class AltSaveFunction extends SaveFunction {
+    public AltSaveFunction(int kind) {
+        super(kind);
+    }
+}

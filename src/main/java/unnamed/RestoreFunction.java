@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * ui-text's text saver restore lambdas (R8-merged, by kind) that FieldDescriptors pairs with saves.
+ * The first commit does not hold their bodies, so invoking one fails.
+ */
+public class RestoreFunction implements Function1 {
+    public final int kind;
+
+    public RestoreFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        throw new UnsupportedOperationException("text restore lambda " + kind + ": its body is not in the first commit");
+    }
+}
