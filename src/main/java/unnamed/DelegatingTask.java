@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -8,7 +10,7 @@ import java.util.HashMap;
  * as active from construction until the first of apply or dispose.
  */
 public final class DelegatingTask extends WritableSnapshot {
-	public DelegatingTask(long id, IdSet invalid, ItemFilter readFilter, ItemFilter writeFilter, WritableSnapshot parent) {
+	public DelegatingTask(long id, SnapshotIdSet invalid, ItemFilter readFilter, ItemFilter writeFilter, WritableSnapshot parent) {
 		super(id, invalid, readFilter, writeFilter);
 		this.delegate = parent;
 		parent.nestedActivated();
@@ -20,17 +22,17 @@ public final class DelegatingTask extends WritableSnapshot {
 		if (this.delegate.applied || this.delegate.disposed) {
 			return new ApplyFailure(this);
 		}
-		final StateObjectSet modified = this.modified;
+		final MutableScatterSet modified = this.modified;
 		final long id = this.snapshotId;
 		// Merges are computed before taking the lock, and only when this snapshot has a modified
 		// set.
 		final HashMap hashMap = modified != null ? SnapshotGlobals.optimisticMerges(this.delegate.getSnapshotId(), this, this.delegate.getInvalid()) : null;
 		synchronized (SnapshotGlobals.LOCK) {
 			SnapshotGlobals.validateOpen(this);
-			if (modified != null && modified.size != 0) {
+			if (modified != null && modified.getSize() != 0) {
 				final ApplyResult result = this.innerApplyLocked(this.delegate.getSnapshotId(), modified, hashMap, this.delegate.getInvalid());
 				if (result.equals(ApplySuccess.INSTANCE)) {
-					final StateObjectSet parentModified = this.delegate.getModified();
+					final MutableScatterSet parentModified = this.delegate.getModified();
 					// If the parent already tracks modifications, ours are added to its set.
 					// Otherwise our set is handed over and our reference cleared, so only the
 					// parent owns it.
@@ -54,7 +56,7 @@ public final class DelegatingTask extends WritableSnapshot {
 			final WritableSnapshot parent = this.delegate;
 			// This id leaves the parent's invalid set, and the ids this snapshot replaced become
 			// invalid there instead.
-			parent.setInvalid(parent.getInvalid().clear(id).combine(this.previousIds));
+			parent.setInvalid(parent.getInvalid().clear(id).or(this.previousIds));
 			this.delegate.recordPrevious(id);
 			// Hand this snapshot's pinning handle over to the parent.
 			final WritableSnapshot pinTarget = this.delegate;
@@ -70,9 +72,9 @@ public final class DelegatingTask extends WritableSnapshot {
 				pinTarget.previousPinnedSnapshots = grown;
 			}
 			final WritableSnapshot idsTarget = this.delegate;
-			final IdSet ids = this.previousIds;
+			final SnapshotIdSet ids = this.previousIds;
 			synchronized (SnapshotGlobals.LOCK) {
-				idsTarget.previousIds = idsTarget.previousIds.union(ids);
+				idsTarget.previousIds = idsTarget.previousIds.or(ids);
 			}
 			final WritableSnapshot handlesTarget = this.delegate;
 			int[] handles = this.previousPinnedSnapshots;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's SnapshotApplyResult (sealed): ApplySuccess or ApplyFailure. */
+public abstract class ApplyResult {
+}
