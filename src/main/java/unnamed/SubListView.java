@@ -1,25 +1,32 @@
 package unnamed;
 
 import androidx.compose.runtime.PreconditionsKt;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateRecord;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * A view over the backing list's range [fromIndex, fromIndex + size). Every call first compares
  * the backing list's modification count with the one this view last saw. Each write made through
  * the view then stores the new count.
  */
-public final class SubListView implements List, ListMarker {
-    public final TrackedStateList backingList;
+public final class SubListView implements List, KMutableList {
+    public final SnapshotStateList backingList;
     public int expectedModCount;
     public final int fromIndex;
     public int size;
 
-    public SubListView(TrackedStateList list, int i, int i2) {
+    public SubListView(SnapshotStateList list, int i, int i2) {
         this.backingList = list;
         this.fromIndex = i;
         // Any change to the backing list not made through this view after this point makes the
@@ -55,7 +62,7 @@ public final class SubListView implements List, ListMarker {
         // Clearing an empty view writes nothing and skips the modification check.
         if (this.size > 0) {
             checkForComodification();
-            TrackedStateList list = this.backingList;
+            SnapshotStateList list = this.backingList;
             int i = this.fromIndex;
             list.removeRange(i, this.size + i);
             this.size = 0;
@@ -150,7 +157,7 @@ public final class SubListView implements List, ListMarker {
     public final boolean retainAll(Collection collection) {
         boolean updated;
         checkForComodification();
-        TrackedStateList list = this.backingList;
+        SnapshotStateList list = this.backingList;
         int i = this.fromIndex;
         int i2 = this.size + i;
         // The removed count is the whole list's size before minus its size after. For example, 10
@@ -159,32 +166,32 @@ public final class SubListView implements List, ListMarker {
         // Retry until the new list is written against an unchanged record.
         do {
             int modification;
-            FrozenList current;
+            PersistentList current;
             synchronized (StateListSupport.lock) {
-                ListStateRecord root = list.firstStateRecord;
+                SnapshotStateList.StateListStateRecord root = (SnapshotStateList.StateListStateRecord) list.getFirstStateRecord();
                 // Record and modification are read under the same lock, so they belong to the same
                 // record.
-                ListStateRecord root2 = (ListStateRecord) SnapshotSupport.readable(root);
-                modification = root2.modification;
-                current = root2.list;
+                SnapshotStateList.StateListStateRecord root2 = (SnapshotStateList.StateListStateRecord) SnapshotKt.current(root);
+                modification = root2.getModification$runtime_release();
+                current = root2.getList$runtime_release();
             }
-            FrozenListBuilder builder = current.builder();
+            PersistentList.Builder builder = current.builder();
             builder.subList(i, i2).retainAll(collection);
-            FrozenList updatedList = builder.build();
+            PersistentList updatedList = builder.build();
             // If retainAll changed nothing, no write is attempted and the loop exits.
             if (CoroutinesKt.areEqual(updatedList, current)) {
                 break;
             }
-            ListStateRecord root3 = list.firstStateRecord;
-            StateSnapshot snapshot;
-            synchronized (SnapshotSupport.lock) {
-                snapshot = SnapshotSupport.currentSnapshot();
+            StateRecord root3 = list.getFirstStateRecord();
+            Snapshot snapshot;
+            synchronized (SnapshotKt.getLock()) {
+                snapshot = SnapshotKt.currentSnapshot();
                 // The write is checked against the modification value read above. If another write
                 // landed in between, the update fails and the loop rebuilds from the newer record.
-                updated = StateListSupport.attemptUpdate((ListStateRecord) SnapshotSupport.writableRecord(root3, list, snapshot), modification, updatedList, true);
+                updated = StateListSupport.attemptUpdate((SnapshotStateList.StateListStateRecord) SnapshotKt.writableRecord(root3, list, snapshot), modification, updatedList, true);
             }
             // Notification happens outside the snapshot lock.
-            SnapshotSupport.notifyWrite(snapshot, list);
+            SnapshotKt.notifyWrite(snapshot, list);
         } while (!updated);
         int i3 = size2 - list.size();
         if (i3 > 0) {
@@ -199,7 +206,7 @@ public final class SubListView implements List, ListMarker {
         // Unlike get, the index is checked before the modification count.
         StateListSupport.checkIndex(i, this.size);
         checkForComodification();
-        TrackedStateList list = this.backingList;
+        SnapshotStateList list = this.backingList;
         Object previous = list.set(this.fromIndex + i, obj);
         this.expectedModCount = StateListSupport.modificationCount(list);
         return previous;
@@ -217,7 +224,7 @@ public final class SubListView implements List, ListMarker {
             PreconditionsKt.throwIllegalArgumentException("fromIndex or toIndex are out of bounds");
         }
         checkForComodification();
-        TrackedStateList list = this.backingList;
+        SnapshotStateList list = this.backingList;
         int i3 = this.fromIndex;
         // The new view addresses the backing list directly. For example, fromIndex 5 and
         // subList(1, 3) cover backing indices 6 and 7. Writes through the new view change the
@@ -227,12 +234,12 @@ public final class SubListView implements List, ListMarker {
 
     @Override
     public final Object[] toArray() {
-        return ArrayConversions.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        return ArrayConversions.copyToArray(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
 
     @Override
