@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.Owner;
+
 public final class LayoutModifierWrapper extends NodeWrapper {
     public static final PaintHandle layoutBoundsPaint;
     public LayoutModifier modifier;
@@ -63,7 +66,7 @@ public final class LayoutModifierWrapper extends NodeWrapper {
     }
 
     @Override
-    public final Placeable measure(long constraints) {
+    public final MeasuredElement measure(long constraints) {
         // The order is required: begin, measure through the modifier, end with its result, then
         // complete.
         beginMeasure(constraints);
@@ -89,7 +92,7 @@ public final class LayoutModifierWrapper extends NodeWrapper {
         wrappedNode.getClass();
         // Content draws first, so the bounds outline lies on top of it.
         wrappedNode.draw(canvas, params);
-        if (((ComposeOwnerView) OwnerHolder.get(this.owner)).getShowLayoutBounds()) {
+        if (((Owner) OwnerHolder.get(this.owner)).getShowLayoutBounds()) {
             NodeWrapper lookaheadPass = this.wrapped;
             // No outline is drawn when the wrapped node has the same size and sits at offset 0,
             // because nothing here would differ.

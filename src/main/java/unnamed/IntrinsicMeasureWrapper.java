@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
 import java.util.Objects;
 
 /**
@@ -20,7 +21,7 @@ public final class IntrinsicMeasureWrapper extends MeasureWrapper {
      */
     @Override
     public final int minIntrinsicWidth(int v) {
-        LayoutModifierPolicy scope = this.parentNode.layoutModifier;
+        LayoutModifier scope = this.parentNode.modifier;
         NodeWrapper coordinator = this.parentNode.wrapped;
         // Throws NullPointerException when there is no wrapped coordinator or it has no lookahead
         // delegate. The same checks guard every query below.
@@ -32,7 +33,7 @@ public final class IntrinsicMeasureWrapper extends MeasureWrapper {
 
     @Override
     public final int maxIntrinsicWidth(int v) {
-        LayoutModifierPolicy scope = this.parentNode.layoutModifier;
+        LayoutModifier scope = this.parentNode.modifier;
         NodeWrapper coordinator = this.parentNode.wrapped;
         Objects.requireNonNull(coordinator);
         MeasureWrapper measureScope = coordinator.getLookahead();
@@ -45,7 +46,7 @@ public final class IntrinsicMeasureWrapper extends MeasureWrapper {
         // The incoming constraints are recorded before the modifier measures.
         ensureConstraints(v);
         new MeasureConstraints(v);
-        LayoutModifierPolicy scope = this.parentNode.layoutModifier;
+        LayoutModifier scope = this.parentNode.modifier;
         NodeWrapper coordinator = this.parentNode.wrapped;
         Objects.requireNonNull(coordinator);
         MeasureWrapper measureScope = coordinator.getLookahead();
@@ -58,7 +59,7 @@ public final class IntrinsicMeasureWrapper extends MeasureWrapper {
 
     @Override
     public final int minIntrinsicHeight(int v) {
-        LayoutModifierPolicy scope = this.parentNode.layoutModifier;
+        LayoutModifier scope = this.parentNode.modifier;
         NodeWrapper coordinator = this.parentNode.wrapped;
         Objects.requireNonNull(coordinator);
         MeasureWrapper measureScope = coordinator.getLookahead();
@@ -68,7 +69,7 @@ public final class IntrinsicMeasureWrapper extends MeasureWrapper {
 
     @Override
     public final int maxIntrinsicHeight(int v) {
-        LayoutModifierPolicy scope = this.parentNode.layoutModifier;
+        LayoutModifier scope = this.parentNode.modifier;
         NodeWrapper coordinator = this.parentNode.wrapped;
         Objects.requireNonNull(coordinator);
         MeasureWrapper measureScope = coordinator.getLookahead();
@@ -77,7 +78,7 @@ public final class IntrinsicMeasureWrapper extends MeasureWrapper {
     }
 
     @Override
-    public final int alignmentOf(AlignmentKey alignmentLine) {
+    public final int alignmentOf(AlignmentLine alignmentLine) {
         // The computed position is stored in cachedAlignments together with its line before it is
         // returned.
         int a = AlignmentHelper.alignmentPosition(this, alignmentLine);
