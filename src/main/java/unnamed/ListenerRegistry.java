@@ -10,5 +10,5 @@ public final class ListenerRegistry {
     /**
      * Volatile so a write from one thread is seen by readers on others.
      */
-    public volatile Listener listener;
+    public volatile android.content.Context listener;
 }

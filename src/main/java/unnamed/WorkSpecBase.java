@@ -5,13 +5,13 @@ import java.util.UUID;
 
 public abstract class WorkSpecBase {
     public final UUID id;
-    public final WorkInfoState state;
+    public final androidx.work.impl.model.WorkSpec state;
     public final LinkedHashSet tags;
 
     /**
      * The tags set is kept as passed, so its insertion order is preserved.
      */
-    public WorkSpecBase(UUID id, WorkInfoState state, LinkedHashSet tags) {
+    public WorkSpecBase(UUID id, androidx.work.impl.model.WorkSpec state, LinkedHashSet tags) {
         this.id = id;
         this.state = state;
         this.tags = tags;

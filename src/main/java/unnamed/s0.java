@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * remove(int) and size() both delegate, to the abstract b and a.
  */
-public abstract class s0 extends AbstractList implements List, b41 {
+public abstract class s0 extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
     public s0() {}
 
     public abstract int a();

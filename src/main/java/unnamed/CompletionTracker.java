@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class CompletionTracker {
     public static final AtomicIntegerFieldUpdater notCompletedCountUpdater = AtomicIntegerFieldUpdater.newUpdater(CompletionTracker.class, "notCompletedCount$volatile");
-    public final Completable[] children;
+    public final kotlinx.coroutines.Deferred[] children;
     /**
      * Starts at the number of children and is changed only through notCompletedCountUpdater. The
      * updater finds this field by its string name, so renaming it makes class initialization
@@ -12,7 +12,7 @@ public final class CompletionTracker {
      */
     private volatile int notCompletedCount$volatile;
 
-    public CompletionTracker(Completable[] children) {
+    public CompletionTracker(kotlinx.coroutines.Deferred[] children) {
         this.children = children;
         this.notCompletedCount$volatile = children.length;
     }
