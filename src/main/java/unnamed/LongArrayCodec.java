@@ -5,30 +5,30 @@ package unnamed;
  * sizeOf take the long[] itself.
  */
 public final class LongArrayCodec extends PrimitiveArrayCodec {
-    public static final LongArrayCodec INSTANCE = new LongArrayCodec(LongCodec.INSTANCE);
+    public static final LongArrayCodec INSTANCE = new LongArrayCodec(kotlinx.serialization.internal.LongSerializer.INSTANCE);
 
-    public LongArrayCodec(ElementCodec elementCodec) {
+    public LongArrayCodec(kotlinx.serialization.KSerializer elementCodec) {
         super(elementCodec);
     }
 
     @Override
-    public void readInto(CompositeReader input, int index, Object builder) {
+    public void readInto(kotlinx.serialization.encoding.CompositeDecoder input, int index, Object builder) {
         GrowableLongArray array = (GrowableLongArray) builder;
-        long value = input.readLong(descriptor, index);
+        long value = input.decodeLongElement(descriptor, index);
         // Room must be ensured before the store, since count indexes the next free slot.
         PrimitiveBuffer.ensureSpace(array);
         array.values[array.count++] = value;
     }
 
     @Override
-    public void writeValues(CompositeWriter output, Object builder, int size) {
+    public void writeValues(kotlinx.serialization.encoding.AbstractEncoder output, Object builder, int size) {
         long[] array = (long[]) builder;
         // Only the first size elements are written, each preceded by beginElement with its own
         // index.
         for (int i = 0; i < size; i++) {
             long value = array[i];
-            output.beginElement(descriptor, i);
-            output.writeLong(value);
+            output.encodeElement(descriptor, i);
+            output.encodeLong(value);
         }
     }
 

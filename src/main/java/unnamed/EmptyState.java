@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A state that never carries an error; toString shows Active or New.
  */
-public final class EmptyState implements StateBase {
+public final class EmptyState implements kotlinx.coroutines.Incomplete {
     public final boolean active;
 
     public EmptyState(boolean active) {
@@ -16,12 +16,12 @@ public final class EmptyState implements StateBase {
     }
 
     @Override
-    public final ErrorInfo getError() {
+    public final kotlinx.coroutines.NodeList getList() {
         return null;
     }
 
     @Override
     public final String toString() {
-        return Tables.append(new StringBuilder("Empty{"), this.active ? "Active" : "New", '}');
+        return Tables.finish(new StringBuilder("Empty{"), this.active ? "Active" : "New", "}");
     }
 }

@@ -85,13 +85,13 @@ public final class Segment {
                 if (newLimit - sinkPos > 8192) {
                     throw new IllegalArgumentException();
                 }
-                ByteArrays.copy(sinkData, sinkData, 0, sinkPos, sinkLimit);
+                kotlin.collections.ArraysKt.copyInto(sinkData, sinkData, 0, sinkPos, sinkLimit);
                 sinkLimit = sink.limit - sink.pos;
                 sink.limit = sinkLimit;
                 sink.pos = 0;
             }
             int pos = this.pos;
-            ByteArrays.copy(this.data, sinkData, sinkLimit, pos, pos + byteCount);
+            kotlin.collections.ArraysKt.copyInto(this.data, sinkData, sinkLimit, pos, pos + byteCount);
             sink.limit += byteCount;
             this.pos += byteCount;
             return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClosedState extends ChannelState {
+public final class ClosedState extends kotlinx.coroutines.channels.ChannelResult.Failed {
     public final Throwable cause;
 
     public ClosedState(Throwable th) {
