@@ -13,9 +13,9 @@ import kotlin.Unit;
 
 public final class WorkCleanupTask implements Task {
     public final int kind;
-    public final CleanupParams params;
+    public final androidx.work.impl.WorkManagerImpl params;
 
-    public WorkCleanupTask(CleanupParams params, int kind) {
+    public WorkCleanupTask(androidx.work.impl.WorkManagerImpl params, int kind) {
         this.kind = kind;
         this.params = params;
     }
@@ -24,24 +24,24 @@ public final class WorkCleanupTask implements Task {
     public final Object run() {
         switch (this.kind) {
             case 0: {
-                CleanupParams properties = this.params;
-                final WorkDatabase workDb = properties.workDatabase;
+                androidx.work.impl.WorkManagerImpl properties = this.params;
+                final WorkDatabase workDb = properties.getWorkDatabase();
                 AlertCheckTask alertCheckTask = new AlertCheckTask(workDb, "alert-check", properties, 1);
                 // The alert check is handed to the database wrapped in a TransactionWrapper, and
                 // cleanup runs only after that call returns.
-                workDb.o(new TransactionWrapper(0, alertCheckTask));
-                WorkerCleanup.cleanup(properties.executor, workDb, properties.config);
+                workDb.runInTransaction(new TransactionWrapper(0, alertCheckTask));
+                androidx.work.impl.Schedulers.schedule(properties.getConfiguration(), workDb, properties.getSchedulers());
                 return Unit.INSTANCE;
             }
             default: {
-                CleanupParams properties = this.params;
-                final WorkDatabase workDb = properties.workDatabase;
-                Context context = properties.context;
+                androidx.work.impl.WorkManagerImpl properties = this.params;
+                final WorkDatabase workDb = properties.getWorkDatabase();
+                Context context = properties.getApplicationContext();
                 String tag = JobUtils.TAG;
                 // From API 34 on, all notifications through the helper are cancelled first. Older
                 // versions skip this step.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    NotificationManagerHelper.from(context).cancelAll();
+                    androidx.work.impl.background.systemjob.JobSchedulerExtKt.getWmJobScheduler(context).cancelAll();
                 }
                 // Every job returned for this context is cancelled by id. A null or empty list
                 // cancels nothing.
@@ -54,10 +54,10 @@ public final class WorkCleanupTask implements Task {
                         JobUtils.cancelJob(jobScheduler, jobInfo.getId());
                     }
                 }
-                ((Number) RoomHelper.execute(workDb.w().a, false, true, new ReturnTask(23))).intValue();
+                ((Number) androidx.room.util.DBUtil.performBlocking(workDb, false, true, new ReturnTask(23))).intValue();
                 // Both kinds end with the same cleanup, so here it runs after job cancellation and
                 // the database call.
-                WorkerCleanup.cleanup(properties.executor, workDb, properties.config);
+                androidx.work.impl.Schedulers.schedule(properties.getConfiguration(), workDb, properties.getSchedulers());
                 return Unit.INSTANCE;
             }
         }

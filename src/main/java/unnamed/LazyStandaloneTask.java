@@ -9,7 +9,7 @@ public final class LazyStandaloneTask extends TaskBase {
 
     public LazyStandaloneTask(CoroutineContext taskScope, SuspendFunction2 suspendFunction2) {
         super(taskScope, false);
-        this.job = Maps.createCoroutine(this, this, suspendFunction2);
+        this.job = kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(suspendFunction2, this, this);
     }
 
     @Override
@@ -18,15 +18,15 @@ public final class LazyStandaloneTask extends TaskBase {
         try {
             // If the coroutine throws while starting, the task is completed as failed before the
             // exception reaches the caller.
-            CharPredicates.startCoroutine(Maps.completionOf(job), Unit.INSTANCE);
+            kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(job), Unit.INSTANCE);
         } catch (Throwable th) {
             Throwable th2 = th;
             // Unwrap so both the recorded failure and the rethrow carry the underlying error, not
             // the wrapper.
-            if (th2 instanceof WrappedError) {
-                th2 = ((WrappedError) th2).error;
+            if (th2 instanceof kotlinx.coroutines.DispatchException) {
+                th2 = ((kotlinx.coroutines.DispatchException) th2).getCause();
             }
-            resumeWith(new ExecutionFailure(th2));
+            resumeWith(new kotlin.Result.Failure(th2));
             // rethrow itself throws; the outer throw only satisfies the compiler's flow analysis.
             throw LazyStandaloneTask.<RuntimeException>rethrow(th2);
         }
