@@ -26,6 +26,17 @@ public final class LibraryInternals {
         throw new IllegalStateException(new NoSuchFieldException(owner.getClass().getName() + "." + name));
     }
 
+    /** The value of the static field [name] of the class [className]. */
+    public static Object staticField(String className, String name) {
+        try {
+            Field field = Class.forName(className).getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Calls the static method [name] of the class [className] with parameter types [types]. */
     public static Object call(String className, String name, Class<?>[] types, Object... args) {
         try {

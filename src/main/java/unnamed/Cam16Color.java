@@ -156,6 +156,6 @@ public final class Cam16Color {
         float x = fromCone[0][0] * undiscountedR + fromCone[0][1] * undiscountedG + fromCone[0][2] * undiscountedB;
         float y = fromCone[1][0] * undiscountedR + fromCone[1][1] * undiscountedG + fromCone[1][2] * undiscountedB;
         float z = undiscountedR * fromCone[2][0] + undiscountedG * fromCone[2][1] + undiscountedB * fromCone[2][2];
-        return bv.a(x, y, z);
+        return androidx.core.graphics.ColorUtils.XYZToColor(x, y, z);
     }
 }

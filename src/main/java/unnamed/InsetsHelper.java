@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import androidx.core.graphics.Insets;
+
 import java.util.List;
 
 public abstract class InsetsHelper {
-    public InsetValues[] typeInsets;
+    public Insets[] typeInsets;
 
     /**
      * Both rect arrays hold one slot per type bit from 1 to 512, ten in all, placed by
@@ -30,26 +32,26 @@ public abstract class InsetsHelper {
 
     // Merges the insets of the first two types, then forwards the insets set for types 16, 32 and 64.
     public final void applyTypedInsets() {
-        InsetValues[] typeInsets = this.typeInsets;
+        Insets[] typeInsets = this.typeInsets;
         if (typeInsets != null) {
-            InsetValues first = typeInsets[0];
-            InsetValues second = typeInsets[1];
+            Insets first = typeInsets[0];
+            Insets second = typeInsets[1];
             InsetsSnapshot insets = this.insets;
             // Types 1 and 2 fall back to the snapshot's own insets when unset, and the larger of
             // the two is applied.
-            InsetValues secondOrCurrent = second == null ? insets.impl.insetsOf(2) : second;
-            applyMergedInsets(InsetValues.largest(first == null ? insets.impl.insetsOf(1) : first, secondOrCurrent));
+            Insets secondOrCurrent = second == null ? insets.impl.insetsOf(2) : second;
+            applyMergedInsets(Insets.max(first == null ? insets.impl.insetsOf(1) : first, secondOrCurrent));
             // Types 16, 32 and 64 are forwarded only when explicitly set; their default handlers
             // do nothing.
-            InsetValues type16Insets = this.typeInsets[InsetTypes.indexOf(16)];
+            Insets type16Insets = this.typeInsets[InsetTypes.indexOf(16)];
             if (type16Insets != null) {
                 applyInsetsForType16(type16Insets);
             }
-            InsetValues type32Insets = this.typeInsets[InsetTypes.indexOf(32)];
+            Insets type32Insets = this.typeInsets[InsetTypes.indexOf(32)];
             if (type32Insets != null) {
                 applyInsetsForType32(type32Insets);
             }
-            InsetValues type64Insets = this.typeInsets[InsetTypes.indexOf(64)];
+            Insets type64Insets = this.typeInsets[InsetTypes.indexOf(64)];
             if (type64Insets != null) {
                 applyInsetsForType64(type64Insets);
             }
@@ -74,10 +76,10 @@ public abstract class InsetsHelper {
         }
     }
 
-    public void setInsetsForTypes(int types, InsetValues values) {
+    public void setInsetsForTypes(int types, Insets values) {
         // The array is created on first use, so applyTypedInsets does nothing until a type is set.
         if (typeInsets == null) {
-            typeInsets = new InsetValues[10];
+            typeInsets = new Insets[10];
         }
         for (int i = 1; i <= 512; i <<= 1) {
             // Every set bit in the mask gets the same values; bits above 512 are ignored.
@@ -87,16 +89,16 @@ public abstract class InsetsHelper {
         }
     }
 
-    public void applyInsetsForType32(InsetValues values) {
+    public void applyInsetsForType32(Insets values) {
     }
 
-    public abstract void applyAdditionalInsets(InsetValues values);
+    public abstract void applyAdditionalInsets(Insets values);
 
-    public void applyInsetsForType16(InsetValues values) {
+    public void applyInsetsForType16(Insets values) {
     }
 
-    public abstract void applyMergedInsets(InsetValues values);
+    public abstract void applyMergedInsets(Insets values);
 
-    public void applyInsetsForType64(InsetValues values) {
+    public void applyInsetsForType64(Insets values) {
     }
 }
