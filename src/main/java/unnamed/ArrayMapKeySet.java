@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,9 +12,9 @@ import java.util.Set;
  * throw UnsupportedOperationException.
  */
 public final class ArrayMapKeySet implements Set {
-    public final IndexedMap map;
+    public final ArrayMap map;
 
-    public ArrayMapKeySet(IndexedMap map) {
+    public ArrayMapKeySet(ArrayMap map) {
         this.map = map;
     }
 
@@ -38,7 +40,7 @@ public final class ArrayMapKeySet implements Set {
 
     @Override
     public boolean containsAll(Collection collection) {
-        return this.map.containsAllKeys(collection);
+        return this.map.containsAll(collection);
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class ArrayMapKeySet implements Set {
             try {
                 // Sets are equal when their sizes match and every element of the other set is a
                 // key; lookup NullPointerException or ClassCastException means not equal.
-                if (this.map.count == set.size() && this.map.containsAllKeys(set)) {
+                if (this.map.size() == set.size() && this.map.containsAll(set)) {
                     return z;
                 }
             } catch (NullPointerException | ClassCastException ignored) {
@@ -64,10 +66,10 @@ public final class ArrayMapKeySet implements Set {
 
     @Override
     public int hashCode() {
-        IndexedMap map = this.map;
+        ArrayMap map = this.map;
         int hash = 0;
         // Key hashes are summed, with null as 0, so equal sets hash alike whatever their order.
-        for (int index = map.count - 1; index >= 0; index--) {
+        for (int index = map.size() - 1; index >= 0; index--) {
             Object key = map.keyAt(index);
             hash += key == null ? 0 : key.hashCode();
         }
@@ -86,7 +88,7 @@ public final class ArrayMapKeySet implements Set {
 
     @Override
     public boolean remove(Object obj) {
-        IndexedMap map = this.map;
+        ArrayMap map = this.map;
         int index = map.indexOfKey(obj);
         if (index >= 0) {
             map.removeAt(index);
@@ -97,37 +99,37 @@ public final class ArrayMapKeySet implements Set {
 
     @Override
     public boolean removeAll(Collection collection) {
-        IndexedMap map = this.map;
-        int size = map.count;
+        ArrayMap map = this.map;
+        int size = map.size();
         for (Object obj : collection) {
-            map.removeKey(obj);
+            map.remove(obj);
         }
         // True only when the key count changed, that is, when at least one key was removed.
-        return size != this.map.count;
+        return size != this.map.size();
     }
 
     @Override
     public boolean retainAll(Collection collection) {
-        IndexedMap map = this.map;
-        int size = map.count;
+        ArrayMap map = this.map;
+        int size = map.size();
         // Walking from the end means each removal only affects indices already visited.
         for (int index = size - 1; index >= 0; index--) {
             if (!collection.contains(this.map.keyAt(index))) {
                 this.map.removeAt(index);
             }
         }
-        return size != this.map.count;
+        return size != this.map.size();
     }
 
     @Override
     public int size() {
-        return this.map.count;
+        return this.map.size();
     }
 
     @Override
     public Object[] toArray() {
-        IndexedMap map = this.map;
-        int size = map.count;
+        ArrayMap map = this.map;
+        int size = map.size();
         Object[] keys = new Object[size];
         for (int index = 0; index < size; index++) {
             keys[index] = map.keyAt(index);
@@ -137,8 +139,8 @@ public final class ArrayMapKeySet implements Set {
 
     @Override
     public Object[] toArray(Object[] array) {
-        IndexedMap map = this.map;
-        int size = map.count;
+        ArrayMap map = this.map;
+        int size = map.size();
         // A smaller array is replaced by a new one of the same component type; a larger one gets
         // null right after the last key.
         if (array.length < size) {
