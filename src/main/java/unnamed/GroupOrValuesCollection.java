@@ -4,10 +4,16 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
+import kotlin.text.MatchGroup;
+
 /**
  * Kind 0 views the groups of a regex match; any other kind views the values of a trie map.
  */
-public final class GroupOrValuesCollection extends BaseCollection {
+public final class GroupOrValuesCollection extends kotlin.collections.AbstractCollection {
     public final int kind;
     public final Object source;
 
@@ -25,7 +31,7 @@ public final class GroupOrValuesCollection extends BaseCollection {
                 // which is why isEmpty is false for kind 0.
                 return ((RegexMatch) this.source).matcher.groupCount() + 1;
             default:
-                return ((TrieMap) this.source).count;
+                return ((PersistentHashMap) this.source).size();
         }
     }
 
@@ -35,12 +41,12 @@ public final class GroupOrValuesCollection extends BaseCollection {
             case 0:
                 // A non-null object other than a GroupMatch is rejected, while null reaches the
                 // base contains.
-                if (obj != null ? !(obj instanceof GroupMatch) : false) {
+                if (obj != null ? !(obj instanceof MatchGroup) : false) {
                     return false;
                 }
-                return super.contains((GroupMatch) obj);
+                return super.contains((MatchGroup) obj);
             default:
-                return ((TrieMap) this.source).containsValue(obj);
+                return ((PersistentHashMap) this.source).containsValue(obj);
         }
     }
 
@@ -54,14 +60,14 @@ public final class GroupOrValuesCollection extends BaseCollection {
                 IntRange indices = new IntRange(0, last, 1);
                 IterableSequence sequence = new IterableSequence(0, indices);
                 SelectorFunction toGroup = new SelectorFunction(23, this);
-                MappedSequence groups = new MappedSequence(sequence, toGroup);
-                return new MappedIterator(groups);
+                kotlin.sequences.TransformingSequence groups = new kotlin.sequences.TransformingSequence(sequence, toGroup);
+                return groups.iterator();
             default:
-                TrieNode root = ((TrieMap) this.source).root;
+                TrieNode root = ((PersistentHashMap) this.source).getNode$runtime_release();
                 // Eight iterators of kind 2 are created up front for the trie walk.
-                TrieIteratorBase[] iterators = new TrieIteratorBase[8];
+                TrieNodeBaseIterator[] iterators = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    iterators[i] = new ValueTrieIterator(2);
+                    iterators[i] = new TrieNodeValuesIterator();
                 }
                 return new TrieValuesIterator(root, iterators);
         }
@@ -77,15 +83,15 @@ public final class GroupOrValuesCollection extends BaseCollection {
         }
     }
 
-    public GroupMatch getGroup(int i) {
+    public MatchGroup getGroup(int i) {
         Matcher matcher = ((RegexMatch) this.source).matcher;
-        IntRange range = NumberUtils.rangeUntil(matcher.start(i), matcher.end(i));
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(matcher.start(i), matcher.end(i));
         // Matcher reports -1 for a group that took no part in the match, so such a group yields
         // null.
-        if (range.first < 0) {
+        if (range.getFirst() < 0) {
             return null;
         }
         String group = Objects.requireNonNull(matcher.group(i));
-        return new GroupMatch(group, range);
+        return new MatchGroup(group, range);
     }
 }
