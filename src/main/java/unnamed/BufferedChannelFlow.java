@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class BufferedChannelFlow extends qq {
+public final class BufferedChannelFlow extends kotlinx.coroutines.flow.internal.ChannelFlowOperator {
     public BufferedChannelFlow(Flow flow, CoroutineContext reducer, int rows, BufferOverflow columns, int functor) {
         // Bits 2, 4 and 8 of the last argument pick the defaults EmptyCoroutineContext, capacity -3 and SUSPEND.
         // For example, 6 keeps only the given overflow.
@@ -16,20 +16,20 @@ public final class BufferedChannelFlow extends qq {
     }
 
     @Override
-    public final oq e(CoroutineContext context, int capacity, BufferOverflow overflow) {
-        return new BufferedChannelFlow(this.i, context, capacity, overflow);
+    public final kotlinx.coroutines.flow.internal.ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow overflow) {
+        return new BufferedChannelFlow(this.flow, context, capacity, overflow);
     }
 
     @Override
-    public final Flow f() {
-        return this.i;
+    public final Flow dropChannelOperators() {
+        return this.flow;
     }
 
     @Override
-    public final Object g(FlowCollector collector, Continuation continuation) {
-        Object a = this.i.collect(collector, continuation);
+    public final Object flowCollect(FlowCollector collector, Continuation continuation) {
+        Object a = this.flow.collect(collector, continuation);
         // The suspension marker must be passed through unchanged. Any other result becomes Unit.
-        if (a == c30.COROUTINE_SUSPENDED) {
+        if (a == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a;
         }
         return Unit.INSTANCE;
