@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
  * Collector slot for a BroadcastBuffer. pendingOffset is -1 while the slot is free and holds a
  * replay index while it is claimed.
  */
-public final class RangeReadRequest extends FlowSlot {
+public final class RangeReadRequest extends kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot {
    public long pendingOffset;
-   public WaiterHandle pendingSlot;
+   public Continuation pendingSlot;
 
    @Override
-   public final boolean matches(SlotHolder holder) {
+   public final boolean allocateLocked(Object holder) {
       BroadcastBuffer buffer = (BroadcastBuffer) holder;
       // A slot that already holds an offset cannot be claimed again.
       if (this.pendingOffset >= 0L) {
@@ -30,7 +30,7 @@ public final class RangeReadRequest extends FlowSlot {
    }
 
    @Override
-   public final Continuation[] resolve(SlotHolder holder) {
+   public final Continuation[] freeLocked(Object holder) {
       BroadcastBuffer buffer = (BroadcastBuffer) holder;
       long offset = this.pendingOffset;
       // The slot is freed before its old index is handed back to the buffer.

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.ThreadLocalKey;
 
 /**
  * A context element that binds a value to a thread local. Its key is built from the thread local,
  * not from the value.
  */
-public final class ThreadLocalElement implements ContextElement {
+public final class ThreadLocalElement implements CoroutineContext.Element {
    public final Object value;
    public final ThreadLocal threadLocal;
    public final ThreadLocalKey key;
@@ -18,9 +21,9 @@ public final class ThreadLocalElement implements ContextElement {
    }
 
    @Override
-   public final TaskContext minusKey(ContextKey otherKey) {
+   public final CoroutineContext minusKey(CoroutineContext.Key otherKey) {
       // Removing its own key leaves an empty context; any other key leaves this element as it is.
-      return this.key.equals(otherKey) ? EmptyContext.INSTANCE : this;
+      return this.key.equals(otherKey) ? EmptyCoroutineContext.INSTANCE : this;
    }
 
    public final void setValue(Object newValue) {
@@ -38,12 +41,12 @@ public final class ThreadLocalElement implements ContextElement {
    }
 
    @Override
-   public final ContextKey getKey() {
+   public final CoroutineContext.Key getKey() {
       return this.key;
    }
 
    @Override
-   public final TaskContext plus(TaskContext context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       return ContextCombiner.plus(this, context);
    }
 
@@ -53,7 +56,7 @@ public final class ThreadLocalElement implements ContextElement {
    }
 
    @Override
-   public final ContextElement get(ContextKey otherKey) {
+   public final CoroutineContext.Element get(CoroutineContext.Key otherKey) {
       if (this.key.equals(otherKey)) {
          return this;
       }
@@ -61,7 +64,7 @@ public final class ThreadLocalElement implements ContextElement {
    }
 
    @Override
-   public final Object fold(Function2 operation, Object initial) {
+   public final Object fold(Object initial, Function2 operation) {
       // A single element, so the operation runs exactly once, on initial and this.
       return operation.invoke(initial, this);
    }
