@@ -13,10 +13,10 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Rebuilds a certificate chain from the leaf to a trust anchor found by issuerLookup, taking at
  * most 9 steps.
  */
-public final class ChainCleaner extends ChainCleanerBase {
-    public final IssuerLookup issuerLookup;
+public final class ChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
+    public final okhttp3.internal.tls.TrustRootIndex issuerLookup;
 
-    public ChainCleaner(IssuerLookup issuerLookup) {
+    public ChainCleaner(okhttp3.internal.tls.TrustRootIndex issuerLookup) {
         issuerLookup.getClass();
         this.issuerLookup = issuerLookup;
     }
@@ -50,7 +50,7 @@ public final class ChainCleaner extends ChainCleanerBase {
     }
 
     @Override // unnamed.ChainCleanerBase
-    public final List clean(String hostname, List chain) {
+    public final List clean(List chain, String hostname) {
         chain.getClass();
         hostname.getClass();
         // Works on a copy of chain. The first certificate is the leaf; an empty chain makes
@@ -67,7 +67,7 @@ public final class ChainCleaner extends ChainCleanerBase {
             Object obj = arrayList.get(arrayList.size() - 1);
             obj.getClass();
             X509Certificate x509Certificate = (X509Certificate) obj;
-            X509Certificate trustedIssuer = this.issuerLookup.findIssuer(x509Certificate);
+            X509Certificate trustedIssuer = this.issuerLookup.findByIssuerAndSignature(x509Certificate);
             if (trustedIssuer == null) {
                 Iterator it = arrayDeque.iterator();
                 it.getClass();
