@@ -2,12 +2,14 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 
 class TaskGroupRunner(
     val context: StreamCollector,
     val poolProvider: () -> Array<Any?>?,
     val combiner: suspend (StreamCollector, Array<Any?>) -> Unit,
-    val tasks: Array<ValueStream>
+    val tasks: Array<Flow<Any?>>
 ) {
     suspend fun run(
         source: CoroutineScope
@@ -20,8 +22,8 @@ class TaskGroupRunner(
         val results = arrayOfNulls<Any?>(n)
         // Slots start at the UNINITIALIZED marker and pending counts those still holding it. The
         // combiner runs only after every task has emitted at least once.
-        ArrayOps.fill(0, n, p, results)
-        val c = Builders.newChannel(n, 6, null)
+        results.fill(p, 0, n)
+        val c = Channel<Any?>(n)
         val done = AtomicInteger(n)
         for (i in 0..<n) {
             TaskLauncher.launch(source, null, null, IndexedCollectTask(mapTasks, i, done, c, null), 3)
@@ -29,9 +31,9 @@ class TaskGroupRunner(
         val seen = ByteArray(n)
         var gen: Byte = 1
         var pending = n
-        var received = c.receiveOrClosed()
+        var received = c.receiveCatching()
         while (true) {
-            val token = received.valueOrNull() as IndexedItem? ?: break
+            val token = received.getOrNull() as IndexedValue<*>? ?: break
             var current = token
             val expectedGen = gen
             // Drain every value already queued, stopping at a second value for the same slot
@@ -44,7 +46,7 @@ class TaskGroupRunner(
                     break
                 }
                 seen[idx] = expectedGen
-                current = c.tryTake().valueOrNull() as IndexedItem? ?: break
+                current = c.tryReceive().getOrNull() as IndexedValue<*>? ?: break
             }
             if (pending == 0) {
                 val merged = poolProvider()
@@ -52,12 +54,12 @@ class TaskGroupRunner(
                 if (merged == null) {
                     combiner(context, results)
                 } else {
-                    ArrayOps.copyInto(results, merged, 0, 0, 14)
+                    results.copyInto(merged)
                     combiner(context, merged)
                 }
             }
             gen = (gen + 1).toByte()
-            received = c.receiveOrClosed()
+            received = c.receiveCatching()
         }
     }
 }

@@ -29,9 +29,9 @@ class FlowCombiner(
         when (mode) {
             0 -> {
                 val arguments = second as CheckArguments
-                (first as MutableStateValue).value =
+                (first as androidx.compose.runtime.MutableState<Any?>).value =
                     if (value as Boolean) {
-                        ((third as StateValue).value as (Any?, Any?) -> Any?)(
+                        ((third as androidx.compose.runtime.State<*>).value as (Any?, Any?) -> Any?)(
                             arguments.source.current(),
                             arguments.state.value
                         ) as Boolean

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class MapFlowCoroutine(
     private val block: suspend (ContextChannel) -> Any?,
-    private val channel: OutputChannel,
+    private val channel: androidx.compose.runtime.MutableState<Any?>,
     private val variant: Int,
 ) {
 
