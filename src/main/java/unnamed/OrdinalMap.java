@@ -5,8 +5,8 @@ public abstract class OrdinalMap {
 
     static {
         int[] values = new int[9];
-        // Throws if Tables.values has fewer than 9 entries; only the count sizes the mapping.
-        System.arraycopy(Tables.values, 0, values, 0, 9);
+        // Throws if MappedEnum.values has fewer than 9 entries; only the count sizes the mapping.
+        System.arraycopy(MappedEnum.values, 0, values, 0, 9);
         int[] mapping = new int[values.length];
         // Index to case number 1..9; not in index order, since index 6 maps to 3 and index 2 to 4.
         try {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The part ContentSource.getPrimary gives; unidentified, and nothing reads it. */
+public interface PrimaryPart {
+}

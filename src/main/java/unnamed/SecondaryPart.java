@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The part ContentSource.getSecondary gives; unidentified, and nothing reads it. */
+public interface SecondaryPart {
+}
