@@ -1,21 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
- * On each invocation it passes the stored fields to vs.c with the fixed flags kn0.N(24577). The
+ * On each invocation it passes the stored fields to vs.c with the fixed flags ChangedFlags.update(24577). The
  * changed constructor argument is not kept.
  */
 public final class ProgressContent implements jp0 {
-    public final t13 modifier;
+    public final Modifier modifier;
     public final long startOffset;
     public final jp0 content;
     public final long endOffset;
     public final long spacing;
     public final float fraction;
-    public final PaddingProvider style;
+    public final PaddingValues style;
 
-    public ProgressContent(t13 modifier, long startOffset, jp0 content, long endOffset, long spacing, float fraction, PaddingProvider style, int changed) {
+    public ProgressContent(Modifier modifier, long startOffset, jp0 content, long endOffset, long spacing, float fraction, PaddingValues style, int changed) {
         this.modifier = modifier;
         this.startOffset = startOffset;
         this.content = content;
@@ -28,9 +31,9 @@ public final class ProgressContent implements jp0 {
     @Override
     public final Object h(Object obj, Object obj2) {
         // The second argument must be an Integer. getClass throws on null.
-        cq0 composer = (cq0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = kn0.N(24577);
+        int changed = ChangedFlags.update(24577);
         vs.c(this.modifier, this.startOffset, this.content, this.endOffset, this.spacing, this.fraction, this.style, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,10 +22,10 @@ public final class BoxDrawAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext context = (ComposeContext) obj;
+        Composer context = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags always derive from the fixed value 3457.
-        int flags = Values.updateFlags(3457);
+        int flags = ChangedFlags.update(3457);
         BoxDrawer.draw(this.drawNode, this.size, this.horizontal, this.vertical, context, flags);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ class SuspendCallWork private constructor(private val kind: Int,
         when (kind) {
             0 -> host.action(target, value)
             else -> {
-                val holder = m62()
+                val holder = ObjectRef()
                 val flowHost: FlowHost = host
                 // Suspends until the flow completes; both kinds then return Unit.
                 flowHost.flow.collect(CollectorBlock(holder, scope, flowHost, target, 0))

@@ -3,7 +3,7 @@ package unnamed;
 public final class ChannelObserver extends ObservableObserverBase {
     public final Subscriber subscription;
 
-    public ChannelObserver(Source channel) {
+    public ChannelObserver(ObservedChannel channel) {
         Subscriber subscriber = new Subscriber(new SourceWrapper(channel));
         // The subscriber is attached to this observer before the field is set.
         subscriber.attach(this);

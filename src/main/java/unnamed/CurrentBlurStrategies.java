@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The BlurStrategy PlatformBlurPolicy picks on API level 34 and above. */
+public enum CurrentBlurStrategies implements BlurStrategy {
+    INSTANCE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What BoxDrawer.draw draws; unidentified, and nothing calls into it. */
+public interface DrawNode {
+}
