@@ -36,11 +36,15 @@ object Routes {
     const val COMMUNE_NETWORKS = "networks/{commune}?name={name}"
     /** One commune and network, under its header. */
     const val COMMUNE = "commune/{commune}/{udi}?title={title}&subtitle={subtitle}"
+    /** The pesticide results of a commune and network (named [title]). */
+    const val PESTICIDES = "pesticides/{commune}/{udi}?title={title}"
 
     fun communeNetworks(commune: String, name: String): String = "networks/$commune?name=${Uri.encode(name)}"
 
     fun commune(commune: String, udi: String, header: CommuneHeader): String =
         "commune/$commune/$udi?title=${Uri.encode(header.title)}&subtitle=${Uri.encode(header.subtitle)}"
+
+    fun pesticides(commune: String, udi: String, title: String): String = "pesticides/$commune/$udi?title=${Uri.encode(title)}"
 }
 
 /**
@@ -84,7 +88,18 @@ fun PotableNavigation(container: AppContainer, target: IntentKey?) {
                 arguments?.getString("udi").orEmpty(),
                 arguments?.getString("title").orEmpty(),
                 arguments?.getString("subtitle").orEmpty(),
+                {
+                    navController.navigate(
+                        Routes.pesticides(arguments?.getString("commune").orEmpty(), arguments?.getString("udi").orEmpty(), arguments?.getString("subtitle").orEmpty()),
+                    )
+                },
             ) { navController.popBackStack() }
+        }
+        composable(Routes.PESTICIDES) { entry ->
+            val arguments = entry.arguments
+            pesticidesScreen(container, arguments?.getString("commune").orEmpty(), arguments?.getString("udi").orEmpty(), arguments?.getString("title").orEmpty()) {
+                navController.popBackStack()
+            }
         }
     }
     LaunchedEffect(target) {

@@ -56,10 +56,21 @@ class MainActivityTest {
         while (true) {
             idle()
             val texts = ScreenTexts.of(window)
-            if (shows(texts)) return texts
+            // Reading lays out, and a lazy list composes its new items then: what that dispatched runs here, not left for the next test.
+            if (shows(texts)) return texts.also { idle() }
             assertTrue(texts.toString(), System.nanoTime() < end)
             Thread.sleep(20)
         }
+    }
+
+    /** The window of the app that an intent naming commune [commune] and network [udi] opens, once they are followed. */
+    private fun openFollowed(commune: String, udi: String, communeName: String, udiName: String): android.view.View {
+        val app = RuntimeEnvironment.getApplication() as PotableApplication
+        runBlocking { app.container.sampleCacheDao().insert(commune, udi, communeName, udiName) }
+        val intent = Intent(app, MainActivity::class.java)
+            .putExtra("io.github.example.potable.extra.COMMUNE", commune)
+            .putExtra("io.github.example.potable.extra.UDI", udi)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
     }
 
     @Test
@@ -84,12 +95,7 @@ class MainActivityTest {
 
     @Test
     fun anIntentNamingAFollowedNetworkOpensItsCommune() {
-        val app = RuntimeEnvironment.getApplication() as PotableApplication
-        runBlocking { app.container.sampleCacheDao().insert("38185", "038000153", "GRENOBLE", "GRENOBLE VILLE") }
-        val intent = Intent(app, MainActivity::class.java)
-            .putExtra("io.github.example.potable.extra.COMMUNE", "38185")
-            .putExtra("io.github.example.potable.extra.UDI", "038000153")
-        val window = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+        val window = openFollowed("38185", "038000153", "GRENOBLE", "GRENOBLE VILLE")
         // The commune's screen: its header, then its latest analysis, its results by family, formatted with their limits.
         awaitTexts(window) { it.containsAll(listOf("GRENOBLE", "GRENOBLE VILLE", "Microbiologie", "Escherichia coli /100ml - MF", "Limite : exactement 0 germe pour 100 mL")) }
         ScreenActions.tap(window, "Historique")
@@ -163,5 +169,24 @@ class MainActivityTest {
         awaitTexts(window) { "Réseau : BREST CENTRE" in it }
         ScreenActions.tap(window, "Brest")
         awaitTexts(window) { it.containsAll(listOf("Brest", "BREST CENTRE", "Dernière analyse")) }
+    }
+
+    @Test
+    fun aNetworksPesticidesListShowsAfterAFailedLoadIsRetriedAndNarrows() {
+        // Hub'Eau fails until told otherwise: nothing of the network is stored or cached.
+        hubEau.failNext(500, 100)
+        val window = openFollowed("28085", "028000780", "CHARTRES", "CHARTRES")
+        awaitTexts(window) { "Pesticides" in it }
+        ScreenActions.tap(window, "Pesticides")
+        awaitTexts(window) { it.containsAll(listOf("Filtrer par nom", "Hub'Eau a répondu par une erreur.", "Réessayer")) }
+        hubEau.failNext(500, 0)
+        ScreenActions.tap(window, "Réessayer")
+        // The newest analysis with pesticide results: each with its value and limit, and no other family.
+        val texts = awaitTexts(window) {
+            it.containsAll(listOf("Analyse du 09/01/2026", "Total des pesticides analysés", "0,21 µg/l", "Limite : au plus 0,5 microgramme par litre", "ESA métolachlore"))
+        }
+        assertTrue(texts.toString(), "Plomb" !in texts && "Nitrates (en NO3)" !in texts)
+        ScreenActions.type(window, "desethyl")
+        awaitTexts(window) { "Atrazine déséthyl" in it && "ESA métolachlore" !in it }
     }
 }

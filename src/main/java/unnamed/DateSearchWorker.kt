@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
 
@@ -32,11 +33,11 @@ suspend fun searchByDate(
     }
 
     if (errorKind != null) {
-        // emitFlag sends errors to the separate errors channel instead of as a Failure on results.
+        // emitFlag sends errors to the separate errors channel instead of as Failed on results.
         if (emitFlag) {
             errors.send(null, errorKind)
         } else {
-            results.send(null, Failure(errorKind))
+            results.send(null, Failed(errorKind))
         }
     }
     // Loading is cleared after success and after any mapped error, but not on cancellation.
