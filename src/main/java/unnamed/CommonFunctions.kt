@@ -20,3 +20,6 @@ fun headerCard(
     interactionSource: InteractionSource, contentPadding: PaddingValues, colors: TextFieldColors, container: (Composer, Int) -> Unit,
 ) {
 }
+
+/** kotlinx's Json { } builder, configured by [configure]. */
+fun buildJson(configure: IndexedLambda): ConfiguredJson = ConfiguredJson(kotlinx.serialization.json.Json(builderAction = configure))
