@@ -1,6 +1,7 @@
 // A commune and network's latest analysis: its stored sample (synced once a day, SynchroStore.needsSync) and its results, by family (ParameterClassifier) and formatted (ParameterFormatKt).
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -39,10 +40,10 @@ private val ParameterCategory.title: String
 /**
  * The latest sample of commune [commune] and network [udi]: its results are fetched once a day
  * (needsSync) and read back as the database holds them (observeHistory); a failed fetch shows
- * over what is stored.
+ * over what is stored. A result opens its parameter's chart ([openParameter] with its code and label).
  */
 @Composable
-fun latestAnalysis(container: AppContainer, commune: String, udi: String) {
+fun latestAnalysis(container: AppContainer, commune: String, udi: String, openParameter: (String, String) -> Unit) {
     val store = container.synchroStore()
     var failure by remember(commune, udi) { mutableStateOf<ErrorKind?>(null) }
     LaunchedEffect(commune, udi) {
@@ -81,16 +82,16 @@ fun latestAnalysis(container: AppContainer, commune: String, udi: String) {
                 )
             }
             items(results) { result ->
-                resultRow(result)
+                resultRow(result) { openParameter(result.parameterCode, result.libelle ?: result.parameterCode) }
                 HorizontalDivider()
             }
         }
     }
 }
 
-/** One result: its parameter, its value and unit, and the limit and reference it is held to. */
+/** One result: its parameter, its value and unit, and the limit and reference it is held to; a tap runs [onClick]. */
 @Composable
-fun resultRow(result: ResultEntity) {
+fun resultRow(result: ResultEntity, onClick: () -> Unit) {
     val value = ParameterFormatKt.formatValue(result.resultText, result.resultNumber, result.unite, currentComposer, 0)
     val limit = ParameterFormatKt.formatText(result.limite.orEmpty(), currentComposer)
     val reference = ParameterFormatKt.formatText(result.reference.orEmpty(), currentComposer)
@@ -102,5 +103,6 @@ fun resultRow(result: ResultEntity) {
         headlineContent = { Text(result.libelle ?: result.parameterCode) },
         supportingContent = if (bounds.isEmpty()) null else { { Text(bounds.joinToString(" · ")) } },
         trailingContent = { Text(value ?: result.resultText.orEmpty()) },
+        modifier = Modifier.clickable(onClick = onClick),
     )
 }

@@ -36,11 +36,16 @@ object Routes {
     const val COMMUNE_NETWORKS = "networks/{commune}?name={name}"
     /** One commune and network, under its header. */
     const val COMMUNE = "commune/{commune}/{udi}?title={title}&subtitle={subtitle}"
+    /** A parameter's chart for one commune and network. */
+    const val CHART = "chart/{commune}/{udi}/{parameter}?label={label}"
 
     fun communeNetworks(commune: String, name: String): String = "networks/$commune?name=${Uri.encode(name)}"
 
     fun commune(commune: String, udi: String, header: CommuneHeader): String =
         "commune/$commune/$udi?title=${Uri.encode(header.title)}&subtitle=${Uri.encode(header.subtitle)}"
+
+    fun chart(commune: String, udi: String, parameter: String, label: String): String =
+        "chart/$commune/$udi/${Uri.encode(parameter)}?label=${Uri.encode(label)}"
 }
 
 /**
@@ -78,12 +83,25 @@ fun PotableNavigation(container: AppContainer, target: IntentKey?) {
         }
         composable(Routes.COMMUNE) { entry ->
             val arguments = entry.arguments
+            val commune = arguments?.getString("commune").orEmpty()
+            val udi = arguments?.getString("udi").orEmpty()
             communeScreen(
+                container,
+                commune,
+                udi,
+                arguments?.getString("title").orEmpty(),
+                arguments?.getString("subtitle").orEmpty(),
+                { parameter, label -> navController.navigate(Routes.chart(commune, udi, parameter, label)) },
+            ) { navController.popBackStack() }
+        }
+        composable(Routes.CHART) { entry ->
+            val arguments = entry.arguments
+            chartScreen(
                 container,
                 arguments?.getString("commune").orEmpty(),
                 arguments?.getString("udi").orEmpty(),
-                arguments?.getString("title").orEmpty(),
-                arguments?.getString("subtitle").orEmpty(),
+                arguments?.getString("parameter").orEmpty(),
+                arguments?.getString("label").orEmpty(),
             ) { navController.popBackStack() }
         }
     }

@@ -22,7 +22,10 @@ import unnamed.PotableApi
 import unnamed.SyncStartup
 import unnamed.getAllStations
 import unnamed.insert
+import androidx.compose.ui.geometry.Offset
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
@@ -136,6 +139,47 @@ class MainActivityTest {
         awaitTexts(window) { texts -> "Communes suivies" in texts && texts.any { it.startsWith("Dernière analyse du ") } }
         ScreenActions.tap(window, "CHARTRES")
         awaitTexts(window) { "Dernière analyse" in it }
+    }
+
+    @Test
+    @Config(qualifiers = "+h900dp")
+    fun aResultOfTheLatestAnalysisOpensItsParametersChart() {
+        val app = RuntimeEnvironment.getApplication() as PotableApplication
+        runBlocking {
+            app.container.sampleCacheDao().insert("28085", "028000780", "CHARTRES", "CHARTRES")
+            app.container.scope().setHistoryYears(10)
+        }
+        val intent = Intent(app, MainActivity::class.java)
+            .putExtra("io.github.example.potable.extra.COMMUNE", "28085")
+            .putExtra("io.github.example.potable.extra.UDI", "028000780")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val window = activity.window.decorView
+        awaitTexts(window) { "Chlore libre" in it }
+        ScreenActions.tap(window, "Chlore libre")
+        awaitTexts(window) { "Touchez un point pour voir sa date et sa valeur." in it }
+        val chart = ScreenActions.bounds(window, "Chlore libre (mg(Cl2)/L)")
+        // A tap shows the nearest point's date and value.
+        ScreenActions.touch(window, listOf(chart.center))
+        awaitTexts(window) { texts -> texts.any { Regex("\\d\\d/\\d\\d/\\d{4} : [\\d,]+ milligrammes? de chlore par litre").matches(it) } }
+        // Two fingers spreading narrow the range shown, within the ten years; one finger dragging right moves it back.
+        val days = { texts: List<String> ->
+            val (from, to) = Regex("Du (\\S+) au (\\S+) : .*").matchEntire(texts.first { it.startsWith("Du ") })!!.destructured
+            val format = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+            LocalDate.parse(from, format) to LocalDate.parse(to, format)
+        }
+        ScreenActions.touch(window, (0..10).map { Offset(chart.center.x - 40f - 20f * it, chart.center.y) }, (0..10).map { Offset(chart.center.x + 40f + 20f * it, chart.center.y) })
+        val zoomed = days(awaitTexts(window) { texts -> texts.any { it.startsWith("Du ") } })
+        assertTrue(zoomed.toString(), zoomed.first > LocalDate.now().minusYears(10) && zoomed.second < LocalDate.now())
+        ScreenActions.touch(window, (0..10).map { Offset(chart.center.x + 20f * it, chart.center.y) })
+        val panned = days(awaitTexts(window) { texts -> texts.any { it.startsWith("Du ") } && days(texts) != zoomed })
+        assertTrue(panned.toString(), panned.first < zoomed.first && panned.first >= LocalDate.now().minusYears(10))
+        activity.onBackPressedDispatcher.onBackPressed()
+        // A parameter measured once: its one point.
+        awaitTexts(window) { "Arsenic" in it }
+        ScreenActions.tap(window, "Arsenic")
+        awaitTexts(window) { "Touchez un point pour voir sa date et sa valeur." in it }
+        ScreenActions.touch(window, listOf(ScreenActions.bounds(window, "Arsenic (µg/L)").center))
+        awaitTexts(window) { "03/12/2026 : 3 microgrammes par litre" in it }
     }
 
     @Test

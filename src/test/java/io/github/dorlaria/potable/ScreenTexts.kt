@@ -1,7 +1,12 @@
 package io.github.dorlaria.potable
 
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -53,5 +58,33 @@ object ScreenActions {
             }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Where the first node whose content description is [description] lies in its Compose root. */
+    fun bounds(root: View, description: String): Rect =
+        ScreenTexts.nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }.boundsInRoot
+
+    /**
+     * Touches the first Compose root under [root] with one finger per track, each going through its
+     * positions (in that root) one move per step, 16 ms apart; one position is a tap.
+     */
+    fun touch(root: View, vararg tracks: List<Offset>) {
+        fun roots(view: View): List<View> =
+            listOf(view).filter { it is ViewRootForTest } + ((view as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> roots(it.getChildAt(i)) } } ?: emptyList())
+        val compose = roots(root).first()
+        val start = SystemClock.uptimeMillis()
+        val last = tracks[0].size - 1
+        fun send(step: Int, action: Int, fingers: Int) {
+            val properties = Array(fingers) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = Array(fingers) { MotionEvent.PointerCoords().apply { x = tracks[it][step].x; y = tracks[it][step].y; pressure = 1f; size = 1f } }
+            compose.dispatchTouchEvent(
+                MotionEvent.obtain(start, start + 16L * step, action, fingers, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+            )
+        }
+        send(0, MotionEvent.ACTION_DOWN, 1)
+        for (finger in 1 until tracks.size) send(0, MotionEvent.ACTION_POINTER_DOWN or (finger shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), finger + 1)
+        for (step in 1..last) send(step, MotionEvent.ACTION_MOVE, tracks.size)
+        for (finger in tracks.size - 1 downTo 1) send(last, MotionEvent.ACTION_POINTER_UP or (finger shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), finger + 1)
+        send(last, MotionEvent.ACTION_UP, 1)
     }
 }

@@ -3,6 +3,21 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.graphics.DashPathEffect;
 import android.os.Bundle;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +26,9 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * One callback whose behaviour is picked by kind. The four Object fields hold that branch's
@@ -26,7 +44,7 @@ public final class SwitchingContinuation implements ItemFilter {
      * Fixes kind 5. labelStates goes into fourth, targetNanosRef into second and scope into third,
      * which is where case 5 reads them.
      */
-    public SwitchingContinuation(MutableValueState program, InfiniteAnimationGroup labelStates, FloatHolder targetNanosRef, CoroutineScope scope) {
+    public SwitchingContinuation(MutableState program, InfiniteAnimationGroup labelStates, FloatHolder targetNanosRef, CoroutineScope scope) {
         this.kind = 5;
         this.first = program;
         this.fourth = labelStates;
@@ -60,9 +78,9 @@ public final class SwitchingContinuation implements ItemFilter {
     @Override public Object invoke(Object arg) {
         switch (this.kind) {
         case 0: {
-            UriOpener launcher = (UriOpener) this.first;
+            UriHandler launcher = (UriHandler) this.first;
             CoroutineScope scope = (CoroutineScope) this.third;
-            MessageHost clipboardManager = (MessageHost) this.fourth;
+            SnackbarHostState clipboardManager = (SnackbarHostState) this.fourth;
             String text = (String) this.second;
             String uri = (String) arg;
             // A null uri fails here with a NullPointerException before anything is opened.
@@ -71,7 +89,7 @@ public final class SwitchingContinuation implements ItemFilter {
             // clipboard and text: variant 0 for a rejected uri, variant 1 when no activity can
             // open it. Any other exception propagates.
             try {
-                launcher.open(uri);
+                launcher.openUri(uri);
             } catch (IllegalArgumentException e) {
                 CoroutinesKt.launch(scope, null, null, new LinkFailureTask(clipboardManager, text, null, 0), 3);
             } catch (ActivityNotFoundException e) {
@@ -83,8 +101,8 @@ public final class SwitchingContinuation implements ItemFilter {
             ItemFilter fn = (ItemFilter) this.first;
             // the x coordinate sits in the upper 32 bits of the packed offset
             Integer index = ChartHitTest.nearestIndex((ValueSupplier) this.third, (ValueSupplier) this.fourth,
-                    (ChartSelectionState) this.second,
-                    Float.intBitsToFloat((int) (((PackedOffset) arg).packedValue >> 32)));
+                    (tr) this.second,
+                    Float.intBitsToFloat((int) (((PointOffset) arg).packed >> 32)));
             // No callback runs when no point is found near the touch.
             if (index != null) {
                 fn.invoke(index);
@@ -95,12 +113,12 @@ public final class SwitchingContinuation implements ItemFilter {
             TextInputState nextFocus = (TextInputState) this.first;
             TextInputService layout = (TextInputService) this.third;
             EditorValue textFieldValue = (EditorValue) this.fourth;
-            InputOptions textLayoutResult = (InputOptions) this.second;
+            ImeOptions textLayoutResult = (ImeOptions) this.second;
             // An input session starts only while focused, but the disposer is returned either way.
             if (nextFocus.hasFocus()) {
                 EditProcessor editProcessor = nextFocus.editProcessor;
-                ChangeCallback onValueChange = nextFocus.onValueChange;
-                ChangeCallback onImeAction = nextFocus.onImeAction;
+                Function1 onValueChange = nextFocus.onValueChange;
+                Function1 onImeAction = nextFocus.onImeAction;
                 // The handler needs the session, which exists only after startInput. It is given
                 // an empty holder here, which is filled once the session is built.
                 ObjectHolder sessionHolder = new ObjectHolder();
@@ -119,7 +137,7 @@ public final class SwitchingContinuation implements ItemFilter {
             Map itemSpan = (Map) this.third;
             ItemFilter key = (ItemFilter) this.fourth;
             ItemFilter nearestKey = (ItemFilter) this.second;
-            LazyItemsScope LazyRow2 = (LazyItemsScope) arg;
+            LazyListScope LazyRow2 = (LazyListScope) arg;
             LazyRow2.getClass();
             IndexedFunction keyFunction = new IndexedFunction(15);
             int size = items.size();
@@ -127,12 +145,12 @@ public final class SwitchingContinuation implements ItemFilter {
             ContentTypeFunction contentTypes = new ContentTypeFunction(0, items);
             ItemContentFunction content = new ItemContentFunction(items, itemSpan, key, nearestKey, 0);
             // Same item wiring as the default branch, with different key and content functions.
-            LazyRow2.items(size, keys, contentTypes, new ComposableBlock(content, true, 2039820996));
+            LazyRow2.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
             return Unit.INSTANCE;
         }
         case 4: {
             ChartGeometry graph = (ChartGeometry) this.first;
-            ChartSelectionState selection = (ChartSelectionState) this.third;
+            tr selection = (tr) this.third;
             Integer selectedIndex = (Integer) this.fourth;
             ChartColors swatch = (ChartColors) this.second;
             ChartDrawScope canvas = (ChartDrawScope) arg;
@@ -146,7 +164,7 @@ public final class SwitchingContinuation implements ItemFilter {
             ArrayList list2 = graph.pointXs;
             float heightGuide4 = graph.axisY;
             selection.getClass();
-            ArrayList item0s = selection.points;
+            ArrayList item0s = selection.primary;
             // w is the point radius and r the gap kept around labels. Both are 4 units converted
             // to pixels.
             float w = canvas.toPx(4f);
@@ -170,14 +188,14 @@ public final class SwitchingContinuation implements ItemFilter {
                 Pair x_and_layoutResult = (Pair) pair;
                 // The first value of each pair is used as a vertical position.
                 float x = ((Number) x_and_layoutResult.getFirst()).floatValue();
-                TextLayout layoutResult = (TextLayout) x_and_layoutResult.getSecond();
-                long labelSize = layoutResult.size;
+                Label layoutResult = (Label) x_and_layoutResult.getSecond();
+                long labelSize = layoutResult.packed;
                 // size holds width in the upper and height in the lower 32 bits. Subtracting half
                 // the height centres the label on the line: y 100 with height 20 gives 90. Integer
                 // division makes height 21 give 10.
                 float labelY = x - (int) (labelSize & 0xffffffffL) / 2;
                 // Right-aligns the label r pixels to the left of the plot's left edge.
-                ComposeFunctions.drawText(canvas, layoutResult,
+                ChartDrawScope.drawText(canvas, layoutResult,
                         (long) Float.floatToRawIntBits(left - r - (int) (labelSize >> 32)) << 32
                         | Float.floatToRawIntBits(labelY) & 0xffffffffL);
             });
@@ -191,7 +209,7 @@ public final class SwitchingContinuation implements ItemFilter {
             graph.xLabels.forEach((pair) -> {
                 Pair x_and_layoutResult = (Pair) pair;
                 float x = ((Number) x_and_layoutResult.getFirst()).floatValue();
-                TextLayout layoutResult = (TextLayout) x_and_layoutResult.getSecond();
+                Label layoutResult = (Label) x_and_layoutResult.getSecond();
                 ChartDrawScope.drawLine(canvas, swatch.axisColor,
                         (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(heightGuide4) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(heightGuide1) & 0xffffffffL,
@@ -199,14 +217,14 @@ public final class SwitchingContinuation implements ItemFilter {
                 // Centres the label on its tick, then clamps it into [0, canvas width - label
                 // width]. Math.max keeps that upper bound at 0 when the label is wider than the
                 // canvas. For example, x 10 with width 40 on a 300 canvas gives -10, clamped to 0.
-                float labelWidth = (int) (layoutResult.size >> 32);
-                float x_ = RangeUtils.coerceIn(x - labelWidth / 2.0F, 0.0F,
+                float labelWidth = (int) (layoutResult.packed >> 32);
+                float x_ = RangesKt.coerceIn(x - labelWidth / 2.0F, 0.0F,
                         Math.max(0.0F, Float.intBitsToFloat((int) (canvas.size() >> 32)) - labelWidth));
                 // skip labels that would overlap the previous one
                 if (x_ >= lastY[0] + r) {
                     long labelX = Float.floatToRawIntBits(x_);
                     // The label's top sits r/2 below labelBaseline.
-                    ComposeFunctions.drawText(canvas, layoutResult,
+                    ChartDrawScope.drawText(canvas, layoutResult,
                             Float.floatToRawIntBits(r / 2.0F + heightGuide1) & 0xffffffffL | labelX << 32);
                     // Only drawn labels advance the edge, so a skipped label never blocks the next
                     // one.
@@ -215,7 +233,7 @@ public final class SwitchingContinuation implements ItemFilter {
             });
             // Dash pattern is 6 on, 4 off, in pixels, starting at phase 0.
             float[] intervals = {canvas.toPx(6.0F), canvas.toPx(4.0F)};
-            PathEffectWrapper dashes = new PathEffectWrapper(new DashPathEffect(intervals, 0.0F));
+            PathEffect dashes = AndroidPathEffect_androidKt.toComposePathEffect(new DashPathEffect(intervals, 0.0F));
             graph.dashedLines.forEach((y) -> {
                 float lineY = ((Number) y).floatValue();
                 ChartDrawScope.drawLine(canvas, swatch.dashedLineColor,
@@ -241,9 +259,9 @@ public final class SwitchingContinuation implements ItemFilter {
             // catch restores before rethrowing, so the save is always paired.
             drawContext.getCanvas().save();
             try {
-                ((DrawTransform) drawContext.transform).clipRect(left_, 0.0F, right_, height, 1);
+                drawContext.clipRect(left_, 0.0F, right_, height, 1);
             } catch (Throwable t) {
-                Utilities.restoreCanvas(drawContext, previousSize);
+                drawContext.restore(previousSize);
                 throw t;
             }
             if (selectedIndex != null) {
@@ -260,13 +278,13 @@ public final class SwitchingContinuation implements ItemFilter {
                                 strokeWidth, 0, null, 496);
                     }
                 } catch (Throwable t) {
-                    Utilities.restoreCanvas(drawContext, previousSize);
+                    drawContext.restore(previousSize);
                     throw t;
                 }
             }
             try {
                 long lineColor = swatch.lineColor;
-                PathBuilder plainFillPath = PathFactory.createPath();
+                Path plainFillPath = AndroidPath_androidKt.Path();
                 int pointCount = item0s.size();
                 // Missing points are left out. A point starts a new subpath when it is first or
                 // not connected; otherwise it joins the last added point, even across missing
@@ -279,7 +297,7 @@ public final class SwitchingContinuation implements ItemFilter {
                         if (index != 0 && point.connected) {
                             plainFillPath.lineTo(x, y);
                         } else {
-                            plainFillPath.path.moveTo(x, y);
+                            plainFillPath.moveTo(x, y);
                         }
                     }
                 }
@@ -309,20 +327,20 @@ public final class SwitchingContinuation implements ItemFilter {
                     }
                 }
             } catch (Throwable t) {
-                Utilities.restoreCanvas(drawContext, previousSize);
+                drawContext.restore(previousSize);
                 throw t;
             }
-            Utilities.restoreCanvas(drawContext, previousSize);
+            drawContext.restore(previousSize);
             return Unit.INSTANCE;
         }
         case 5: {
-            ValueState durationState = (MutableValueState) this.first;
+            State durationState = (MutableState) this.first;
             InfiniteAnimationGroup labelStates = (InfiniteAnimationGroup) this.fourth;
             FloatHolder targetNanosRef = (FloatHolder) this.second;
             CoroutineScope scope = (CoroutineScope) this.third;
             // When durationState holds no state, duration falls back to the frame time itself.
             long frameNanos = (Long) arg;
-            ValueState state = (ValueState) durationState.getValue();
+            State state = (State) durationState.getValue();
             long duration = state != null ? ((Number) state.getValue()).longValue() : frameNanos;
             long startTime = labelStates.startTimeNanos;
             ObjectVector slotState = labelStates.animations;
@@ -330,14 +348,14 @@ public final class SwitchingContinuation implements ItemFilter {
             // duration scale restarts the clock from this frame and makes every entry take a new
             // offset on the next pass.
             if (startTime == Long.MIN_VALUE
-                    || targetNanosRef.value != MotionScale.durationScale(scope.context())) {
+                    || targetNanosRef.value != MotionScale.durationScale(scope.getCoroutineContext())) {
                 labelStates.startTimeNanos = frameNanos;
                 // reset all values
                 Object[] objs = slotState.content;
                 for (int j = 0, size = slotState.size; j < size; j++) {
                     ((AnimationEntry) objs[j]).startOnNextFrame = true;
                 }
-                targetNanosRef.value = MotionScale.durationScale(scope.context());
+                targetNanosRef.value = MotionScale.durationScale(scope.getCoroutineContext());
             }
             float scale = targetNanosRef.value;
             // A scale of 0 disables animation: each entry jumps to its target and stays flagged to
@@ -381,23 +399,23 @@ public final class SwitchingContinuation implements ItemFilter {
         }
         case 6: {
             RedrawController canvasRedrawListener = (RedrawController) this.first;
-            RenderTarget target = (RenderTarget) this.third;
-            RenderState state = (RenderState) this.fourth;
-            RenderInput input = (RenderInput) this.second;
+            Object target = this.third;
+            Object state = this.fourth;
+            Object input = this.second;
             canvasRedrawListener.handler = new RenderEffectHandler(target, state, input);
             return new DisposeAction(8, canvasRedrawListener);
         }
         case 7: {
             FloatHolder prevValue = (FloatHolder) this.first;
             FlingBehavior decayAnimation = (FlingBehavior) this.third;
-            ScrollSession initialVelocityVector = (ScrollSession) this.fourth;
+            Object initialVelocityVector = this.fourth;
             FlingCallback flingCallback = (FlingCallback) this.second;
             DecayAnimationScope FloatSpringSpec2 = (DecayAnimationScope) arg;
             // Change in the animated value since the last applied frame.
             float velocityDelta = ((Number) FloatSpringSpec2.currentValue.getValue()).floatValue() - prevValue.value;
-            if (!ComposeFunctions.isNegligible(velocityDelta)) {
+            if (!(Math.abs(velocityDelta) <= 0.5F)) {
                 // stop when the scroll could not consume the whole delta
-                if (!ComposeFunctions.isNegligible(velocityDelta - decayAnimation.scrollBy(initialVelocityVector, velocityDelta))) {
+                if (!(Math.abs(velocityDelta - decayAnimation.scrollBy(initialVelocityVector, velocityDelta)) <= 0.5F)) {
                     // prevValue stays unchanged and the callback is skipped.
                     FloatSpringSpec2.cancel();
                     return Unit.INSTANCE;
@@ -415,12 +433,12 @@ public final class SwitchingContinuation implements ItemFilter {
         case 8: {
             BooleanHolder viewId = (BooleanHolder) this.first;
             NavigationController _dispatcher = (NavigationController) this.third;
-            Destination adoptHostNode = (Destination) this.fourth;
+            NavDestination adoptHostNode = (NavDestination) this.fourth;
             Bundle data = (Bundle) this.second;
-            NavEntry _sink = (NavEntry) arg;
+            NavBackStackEntry _sink = (NavBackStackEntry) arg;
             _sink.getClass();
             viewId.value = true;
-            _dispatcher.navigate(adoptHostNode, data, _sink, NavigationDefaults.DEFAULT);
+            _dispatcher.navigate(adoptHostNode, data, _sink, CollectionsKt.emptyList());
             return Unit.INSTANCE;
         }
         case 9: {
@@ -428,25 +446,25 @@ public final class SwitchingContinuation implements ItemFilter {
             String a = (String) this.second;
             String b = (String) this.third;
             String c = (String) this.fourth;
-            CreationParams ex = (CreationParams) arg;
-            // The creation params are only checked for null. The model comes from the container's
-            // repository and the three strings.
+            CreationExtras ex = (CreationExtras) arg;
+            // The creation params are only checked for null. The model reads the series from the
+            // container's timeline repository (ProviderFactory 14) for the three strings.
             ex.getClass();
-            return new DetailViewModel((DetailRepository) kmsProjectTwo.repository.getValue(), a, b, c);
+            return new DetailViewModel((TimelineSource) new ProviderFactory(kmsProjectTwo, 14).invoke(), a, b, c);
         }
         default: {
             List items = (List) this.first;
             SuspendFunction2 itemClick = (SuspendFunction2) this.third;
             TriFunction itemContent = (TriFunction) this.fourth;
-            ItemState itemState = (ItemState) this.second;
-            LazyItemsScope scope = (LazyItemsScope) arg;
+            Object itemState = this.second;
+            LazyListScope scope = (LazyListScope) arg;
             scope.getClass();
-            IndexMapper keyFunction = new IndexMapper(10);
+            IndexedFunction keyFunction = new IndexedFunction(10);
             int size = items.size();
             IndexedKeyAdapter keys = new IndexedKeyAdapter(6, keyFunction, items);
             ContentTypeFunction contentTypes = new ContentTypeFunction(4, items);
             ItemContentFunction content = new ItemContentFunction(items, itemClick, itemContent, itemState, 1);
-            scope.items(size, keys, contentTypes, new ComposableBlock(content, true, 2039820996));
+            scope.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
             return Unit.INSTANCE;
         }
         }

@@ -1,5 +1,30 @@
 package unnamed;
 
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 import java.text.NumberFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -9,58 +34,61 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that lays out and draws a date/value chart. The layout numbers are cached in the
  * composer and rebuilt only when one of their inputs changes. Gesture, semantics and painting
  * objects are remembered separately, each keyed on its own inputs.
  */
-public final class ChartContent implements ContentFunction {
+public final class ChartContent implements TriFunction {
     public final Density density;
-    public final DataSet chartData;
-    public final Source textMeasurer;
+    public final tr chartData;
+    public final TextStyle textMeasurer;
     public final Locale locale;
     public final boolean showSummary;
     public final State chartState;
-    public final LabelLayouter labelLayouter;
+    public final TextMeasurer labelLayouter;
     public final Integer selectedIndex;
-    public final Context2 modifier;
-    public final ColorScheme colorScheme;
+    public final Modifier modifier;
+    public final ChartColors colorScheme;
     public final Series scope;
     public final State onSelect;
     public final State onDrag;
-    public final SelectionState selection;
+    public final MutableInteractionSource selection;
     public final State onReset;
     public final String unit;
     public final String label;
     public final String caption;
     public final List items;
-    public final FilterSpec filter;
+    public final Function0 filter;
     public final String pattern;
     public final String contentDescription;
     public final String fallbackLabel;
     public final State isEnabled;
 
     public ChartContent(Density density,
-                        DataSet chartData,
-                        Source textMeasurer,
+                        tr chartData,
+                        TextStyle textMeasurer,
                         Locale locale,
                         boolean showSummary,
                         State chartState,
-                        LabelLayouter labelLayouter,
+                        TextMeasurer labelLayouter,
                         Integer selectedIndex,
-                        Context2 modifier,
-                        ColorScheme colorScheme,
+                        Modifier modifier,
+                        ChartColors colorScheme,
                         Series scope,
                         State onSelect,
                         State onDrag,
-                        SelectionState selection,
+                        MutableInteractionSource selection,
                         State onReset,
                         String unit,
                         String label,
                         String caption,
                         List items,
-                        FilterSpec filter,
+                        Function0 filter,
                         String pattern,
                         String contentDescription,
                         String fallbackLabel,
@@ -94,7 +122,7 @@ public final class ChartContent implements ContentFunction {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        DrawScope drawScope = (DrawScope) arg1;
+        BoxWithConstraintsScope drawScope = (BoxWithConstraintsScope) arg1;
         Composer composer = (Composer) arg2;
         int flags = (Integer) arg3;
         drawScope.getClass();
@@ -107,11 +135,11 @@ public final class ChartContent implements ContentFunction {
 
         // The body runs only when this returns true. Otherwise the group is skipped to its end and
         // the previous output stays.
-        if (composer.shouldSkip(flags & 1, (flags & 19) != 18)) {
-            float canvasWidth = Geometry.width(drawScope.bounds);
-            float chartHeight = density.toPx(240.0F);
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+            float canvasWidth = ChartSupport.maxWidth(drawScope);
+            float chartHeight = ChartSupport.toPx(density, 240.0F);
 
-            Viewport viewport = (Viewport) chartState.getValue();
+            wr viewport = (wr) chartState.getValue();
 
             boolean chartDataChanged = composer.changed(chartData);
             boolean viewportChanged = composer.changed(viewport);
@@ -126,25 +154,25 @@ public final class ChartContent implements ContentFunction {
             boolean shouldRecompute = viewportChanged | chartDataChanged | canvasWidthChanged | chartHeightChanged | textMeasurerChanged | localeChanged | densityChanged;
 
             Object cached = composer.rememberedValue();
-            SentinelMarker sentinel = Composables.marker;
+            Object sentinel = Composer.Companion.getEmpty();
 
             // Rebuild when any input changed or when nothing has been remembered yet.
             if (shouldRecompute || cached == sentinel) {
-                Viewport currentViewport = (Viewport) chartState.getValue();
+                wr currentViewport = (wr) chartState.getValue();
 
-                DataSet ds = chartData;
+                tr ds = chartData;
                 ArrayList primaryList = ds.primary;
                 ArrayList secondaryList = ds.secondary;
                 ArrayList tertiaryList = ds.tertiary;
 
                 currentViewport.getClass();
 
-                LabelLayouter currentLabelLayout = labelLayouter;
+                TextMeasurer currentLabelLayout = labelLayouter;
                 currentLabelLayout.getClass();
 
-                float lineHeight = density.toPx(4.0F);
-                float density2 = density.toPx(4.0F);
-                float density3 = density.toPx(4.0F);
+                float lineHeight = ChartSupport.toPx(density, 4.0F);
+                float density2 = ChartSupport.toPx(density, 4.0F);
+                float density3 = ChartSupport.toPx(density, 4.0F);
 
                 Label measuredLabel0 = LabelLayouter.measure(currentLabelLayout, "0", textMeasurer);
                 // Only the low 32 bits of the packed size of "0" are used here. The widest-label
@@ -179,7 +207,7 @@ public final class ChartContent implements ContentFunction {
                 ArrayList ys = new ArrayList(Lists.sizeHint(labelValues, 10));
                 Iterator iter = labelValues.iterator();
                 while (iter.hasNext()) {
-                    ys.add(((DataPoint) iter.next()).value);
+                    ys.add(((ChartPoint) iter.next()).value);
                 }
 
                 // Only DRAWN items from the secondary and tertiary series take part in the value
@@ -189,8 +217,8 @@ public final class ChartContent implements ContentFunction {
                 Iterator iter2 = visibleItems.iterator();
                 while (iter2.hasNext()) {
                     Object item = iter2.next();
-                    Item visItem = (Item) item;
-                    if (visItem.visibility == Visibility.DRAWN) {
+                    zx1 visItem = (zx1) item;
+                    if (visItem.visibility == ek.DRAWN) {
                         visibleFiltered.add(item);
                     }
                 }
@@ -198,7 +226,7 @@ public final class ChartContent implements ContentFunction {
                 Iterator iter3 = visibleFiltered.iterator();
                 while (iter3.hasNext()) {
                     Object item = iter3.next();
-                    extraYs.add(((Item) item).value);
+                    extraYs.add(((zx1) item).value);
                 }
 
                 ArrayList allYs = CollectionUtils.merge(ys, extraYs);
@@ -264,7 +292,7 @@ public final class ChartContent implements ContentFunction {
                         yAxisMin = Math.floor((yMin / step) + 1.0E-9) * step;
                         double yAxisMax = Math.ceil((yMax / step) - 1.0E-9) * step;
                         // Ticks include both ends: 0..10 with step 2 gives 6.
-                        valueCount = (int) NumberMath.round((yAxisMax - yAxisMin) / step) + 1;
+                        valueCount = (int) Math.round((yAxisMax - yAxisMin) / step) + 1;
 
                         if (valueCount <= desiredY) {
                             break;
@@ -272,11 +300,11 @@ public final class ChartContent implements ContentFunction {
                         step = RangeUtils.niceStep(1.5 * step);
                     }
 
-                    IntProgression progression = Ranges.until(0, valueCount);
+                    IntProgression progression = nl0.M(0, valueCount);
                     ArrayList valueList = new ArrayList(Lists.sizeHint(progression, 10));
                     IntProgressionIterator pit = (IntProgressionIterator) progression.iterator();
                     while (pit.pending) {
-                        int idx = ((IntIterator) pit).nextInt();
+                        int idx = ((PrimitiveIntIterator) pit).nextInt();
                         double value = (double) idx * step + yAxisMin;
                         // Decimals implied by the step's magnitude: step 0.1 gives 1, and step 2
                         // or 10 gives 0. Rounding keeps one more digit than that (factor 100 for
@@ -284,7 +312,7 @@ public final class ChartContent implements ContentFunction {
                         // * step.
                         int maxDecimals = Math.max(0, -(int) Math.floor(Math.log10(step) + 1.0E-9));
                         double factor = Math.pow(10.0, (double) (maxDecimals + 1));
-                        valueList.add(NumberMath.round(value * factor) / factor);
+                        valueList.add(Math.round(value * factor) / factor);
                     }
 
                     // The outer tick values, not the data min and max, define the projection, so
@@ -329,7 +357,7 @@ public final class ChartContent implements ContentFunction {
                     // The same map is handed to the fit check and to the date-label measuring
                     // below.
                     LinkedHashMap labelCache = new LinkedHashMap();
-                    Pair dateRange = RangeUtils.dateRange(currentViewport);
+                    Pair dateRange = RangeUtils.toDateRange(currentViewport);
                     LocalDate startDate = (LocalDate) dateRange.getFirst();
                     LocalDate endDate = (LocalDate) dateRange.getSecond();
                     TickFitCheck fitCheck = new TickFitCheck(density2, currentViewport, axisStartX, axisEndX, labelCache,
@@ -401,7 +429,7 @@ public final class ChartContent implements ContentFunction {
                         // The call pairs firstValue with chartRight and lastValue with
                         // chartStartX. Every value projection below uses the same pairing, so all
                         // series share one scale.
-                        Float y = RangeUtils.project(pairValue, firstValue, lastValue, chartRight, chartStartX);
+                        Float y = RangeUtils.lerpFloat(pairValue, firstValue, lastValue, chartRight, chartStartX);
                         yLabels.add(new Pair(y, pairLabel));
                     }
 
@@ -410,7 +438,7 @@ public final class ChartContent implements ContentFunction {
                     for (LocalDate date : (Iterable<LocalDate>) ticksDates) {
                         // Dates are placed by epoch day, mapping the viewport's start..end onto
                         // axisStartX..axisEndX.
-                        Float x = RangeUtils.project(date.toEpochDay(), currentViewport.start, currentViewport.end, axisStartX, axisEndX);
+                        Float x = RangeUtils.lerpFloat(date.toEpochDay(), currentViewport.a, currentViewport.b, axisStartX, axisEndX);
                         Label dateLabel = DateLabels.measure(labelCache, currentLabelLayout, locale, textMeasurer, date, ticks.unit);
                         xLabels.add(new Pair(x, dateLabel));
                     }
@@ -418,25 +446,25 @@ public final class ChartContent implements ContentFunction {
                     ArrayList yPositions = new ArrayList(Lists.sizeHint(valueList, 10));
                     Iterator yIter = valueList.iterator();
                     while (yIter.hasNext()) {
-                        yPositions.add(Float.valueOf(RangeUtils.project(((Number) yIter.next()).doubleValue(), firstValue,
+                        yPositions.add(Float.valueOf(RangeUtils.lerpFloat(((Number) yIter.next()).doubleValue(), firstValue,
                                 lastValue, chartRight, chartStartX)));
                     }
 
                     ArrayList pointXs = new ArrayList(Lists.sizeHint(primaryList, 10));
                     Iterator pointXIter = primaryList.iterator();
                     while (pointXIter.hasNext()) {
-                        pointXs.add(Float.valueOf(RangeUtils.project(((DataPoint) pointXIter.next()).time, currentViewport.start,
-                                currentViewport.end, axisStartX, axisEndX)));
+                        pointXs.add(Float.valueOf(RangeUtils.lerpFloat(((ChartPoint) pointXIter.next()).time, currentViewport.a,
+                                currentViewport.b, axisStartX, axisEndX)));
                     }
 
                     ArrayList pointYs = new ArrayList(Lists.sizeHint(primaryList, 10));
                     Iterator pointYIter = primaryList.iterator();
                     while (pointYIter.hasNext()) {
-                        DataPoint point = (DataPoint) pointYIter.next();
+                        ChartPoint point = (ChartPoint) pointYIter.next();
                         // Points flagged offAxis are drawn at the middle of the band below the
                         // plot, not by value.
-                        pointYs.add(Float.valueOf(point.offAxis ? indexLabelRight
-                                : RangeUtils.project(point.value, firstValue, lastValue, chartRight, chartStartX)));
+                        pointYs.add(Float.valueOf(point.missing ? indexLabelRight
+                                : RangeUtils.lerpFloat(point.value, firstValue, lastValue, chartRight, chartStartX)));
                     }
 
                     // Tertiary and secondary are filtered again, one series at a time, so each
@@ -446,14 +474,14 @@ public final class ChartContent implements ContentFunction {
                     Iterator tertiaryIter = tertiaryList.iterator();
                     while (tertiaryIter.hasNext()) {
                         Object item = tertiaryIter.next();
-                        if (((Item) item).visibility == Visibility.DRAWN) {
+                        if (((zx1) item).visibility == ek.DRAWN) {
                             tertiaryDrawn.add(item);
                         }
                     }
                     ArrayList tertiaryYs = new ArrayList(Lists.sizeHint(tertiaryDrawn, 10));
                     Iterator tertiaryYIter = tertiaryDrawn.iterator();
                     while (tertiaryYIter.hasNext()) {
-                        tertiaryYs.add(Float.valueOf(RangeUtils.project(((Item) tertiaryYIter.next()).value, firstValue,
+                        tertiaryYs.add(Float.valueOf(RangeUtils.lerpFloat(((zx1) tertiaryYIter.next()).value, firstValue,
                                 lastValue, chartRight, chartStartX)));
                     }
 
@@ -461,18 +489,18 @@ public final class ChartContent implements ContentFunction {
                     Iterator secondaryIter = secondaryList.iterator();
                     while (secondaryIter.hasNext()) {
                         Object item = secondaryIter.next();
-                        if (((Item) item).visibility == Visibility.DRAWN) {
+                        if (((zx1) item).visibility == ek.DRAWN) {
                             secondaryDrawn.add(item);
                         }
                     }
                     ArrayList secondaryYs = new ArrayList(Lists.sizeHint(secondaryDrawn, 10));
                     Iterator secondaryYIter = secondaryDrawn.iterator();
                     while (secondaryYIter.hasNext()) {
-                        secondaryYs.add(Float.valueOf(RangeUtils.project(((Item) secondaryYIter.next()).value, firstValue,
+                        secondaryYs.add(Float.valueOf(RangeUtils.lerpFloat(((zx1) secondaryYIter.next()).value, firstValue,
                                 lastValue, chartRight, chartStartX)));
                     }
 
-                    cached = new ChartLayout(axisStartX, chartStartX, axisEndX, chartRight, chartBottom, yLabels, xLabels,
+                    cached = new ChartGeometry(axisStartX, chartStartX, axisEndX, chartRight, chartBottom, yLabels, xLabels,
                             yPositions, pointXs, pointYs, tertiaryYs, secondaryYs);
                     composer.updateRememberedValue(cached);
                 } else {
@@ -480,51 +508,51 @@ public final class ChartContent implements ContentFunction {
                     return null;
                 }
             }
-            ChartLayout layout = (ChartLayout) cached;
+            ChartGeometry layout = (ChartGeometry) cached;
 
             // The handlers below are keyed on these State holders, not on the raw layout and flag.
-            State layoutState = ComposeHelpers.rememberUpdated(layout, composer);
+            State layoutState = SnapshotStateKt.rememberUpdatedState(layout, composer, 0);
             boolean showSummaryFlag = showSummary;
-            State showSummaryState = ComposeHelpers.rememberUpdated(showSummaryFlag, composer);
+            State showSummaryState = SnapshotStateKt.rememberUpdatedState(showSummaryFlag, composer, 0);
 
-            LayoutPolicy measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int compositeHash = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeHash = composer.getCompoundKeyHash();
 
-            ScopeInfo scopeInfo = composer.currentCompositionLocalScope();
-            Modifier chartModifierChain = ModifierUtils.materialize(composer, PointerDefaults.Default);
-            ComposeNodeHolder.Companion.getClass();
-            NodeFactory nodeFactory = NodeUpdaters.factory;
+            CompositionLocalMap scopeInfo = composer.getCurrentCompositionLocalMap();
+            Modifier chartModifierChain = ComposedModifierKt.materializeModifier(composer, EmptyModifier.INSTANCE);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeProperties.FACTORY;
 
-            composer.startDefaults();
-            boolean inserting = composer.inserting;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             if (inserting) {
-                composer.apply(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.skipCurrentGroup();
+                composer.useNode();
             }
-            ComposeUpdaters.set(NodeUpdaters.SetMeasurePolicy, composer, measurePolicy);
-            ComposeUpdaters.set(NodeUpdaters.SetDensity, composer, scopeInfo);
-            ComposeUpdaters.setKeyHash(composer, compositeHash, NodeUpdaters.SetCompositeKeyHash);
-            ComposeUpdaters.applyUpdate(composer, NodeUpdaters.SetReusing);
-            ComposeUpdaters.set(NodeUpdaters.SetModifier, composer, chartModifierChain);
+            NodeUpdater.set(NodeProperties.MEASURE_POLICY, composer, measurePolicy);
+            NodeUpdater.set(NodeProperties.LOCALS, composer, scopeInfo);
+            NodeUpdater.setKeyHash(composer, compositeHash, NodeProperties.KEY_HASH);
+            NodeUpdater.initialize(composer, NodeProperties.INIT);
+            NodeUpdater.set(NodeProperties.MODIFIER, composer, chartModifierChain);
 
             Integer selIdx = selectedIndex;
             Float selectedXAtIndex;
             if (selIdx != null) {
                 int idxVal = selIdx.intValue();
                 // X of the selected tick, looked up only when an index is given.
-                selectedXAtIndex = (Float) CollectionUtils.getOrNull(idxVal, layout.xPositions);
+                selectedXAtIndex = (Float) CollectionUtils.getOrNull(idxVal, layout.pointXs);
             } else {
                 selectedXAtIndex = null;
             }
 
-            Composable captionContent = SampleListUtils.composableLambda(
+            Function2 captionContent = SampleListUtils.composableLambda(
                     1817825424,
                     new CaptionContent(pattern, contentDescription, fallbackLabel, colorScheme, 4),
                     composer
             );
 
-            Context2 ctx2 = modifier;
+            Modifier ctx2 = modifier;
             ChartSupport.rememberSeries(
                     selectedXAtIndex,
                     ctx2,
@@ -533,17 +561,17 @@ public final class ChartContent implements ContentFunction {
                     384
             );
 
-            Modifier baseModifierFrame = Layouts.fillHeight(Layouts.FILL, 240.0f);
+            Modifier baseModifierFrame = ChartSupport.fillWidth(240.0f);
             State isEnabledState = isEnabled;
             Object isEnabledValue = isEnabledState.getValue();
             long fillColor = ((Boolean) isEnabledValue).booleanValue()
                     ? colorScheme.primary
-                    : Colors.lerp(0.0f, colorScheme.outline);
+                    : ChartSupport.transparent(colorScheme.outline);
 
-            ThemeProvider themeTypography = (ThemeProvider) composer.consume(ThemeLocals.LOCAL_THEME);
-            TextStyle briefLabelStyle = themeTypography.style;
-            Color kotlinFillColor = new Color(fillColor);
-            StyleModifier styleMod = new StyleModifier(
+            Shapes themeTypography = (Shapes) composer.consume(ShapesKt.getLocalShapes());
+            Shape briefLabelStyle = themeTypography.getSmall();
+            long kotlinFillColor = fillColor;
+            Modifier styleMod = ChartSupport.border(
                     2.0f, kotlinFillColor, briefLabelStyle
             );
             Modifier styledFrame = baseModifierFrame.then(styleMod);
@@ -556,7 +584,7 @@ public final class ChartContent implements ContentFunction {
                 layoutTapCtrl = new ClickHandler(layoutState, 4);
                 composer.updateRememberedValue(layoutTapCtrl);
             }
-            Callback layoutTap = (Callback) layoutTapCtrl;
+            ValueSupplier layoutTap = (ValueSupplier) layoutTapCtrl;
 
             boolean summaryChanged = composer.changed(showSummaryState);
             Object summaryTapCtrl = composer.rememberedValue();
@@ -564,7 +592,7 @@ public final class ChartContent implements ContentFunction {
                 summaryTapCtrl = new ClickHandler(showSummaryState, 5);
                 composer.updateRememberedValue(summaryTapCtrl);
             }
-            Callback summaryTap = (Callback) summaryTapCtrl;
+            ValueSupplier summaryTap = (ValueSupplier) summaryTapCtrl;
 
             boolean viewportTapChanged = composer.changed(chartState);
             Object viewportTapCtrl = composer.rememberedValue();
@@ -572,7 +600,7 @@ public final class ChartContent implements ContentFunction {
                 viewportTapCtrl = new ClickHandler(chartState, 6);
                 composer.updateRememberedValue(viewportTapCtrl);
             }
-            Callback viewportTap = (Callback) viewportTapCtrl;
+            ValueSupplier viewportTap = (ValueSupplier) viewportTapCtrl;
 
             boolean drag2 = composer.changed(chartState);
             Object dragHandlerCtrl = composer.rememberedValue();
@@ -580,7 +608,7 @@ public final class ChartContent implements ContentFunction {
                 dragHandlerCtrl = new DragHandler(chartState, 4);
                 composer.updateRememberedValue(dragHandlerCtrl);
             }
-            SuspendFunction2 dragStartEnd = (SuspendFunction2) dragHandlerCtrl;
+            fp0 dragStartEnd = (fp0) dragHandlerCtrl;
 
             boolean selectChanged = composer.changed(onSelect);
             Object selectHandlerCtrl = composer.rememberedValue();
@@ -588,7 +616,7 @@ public final class ChartContent implements ContentFunction {
                 selectHandlerCtrl = new DragHandler(onSelect, 5);
                 composer.updateRememberedValue(selectHandlerCtrl);
             }
-            SuspendFunction2 selectHandler = (SuspendFunction2) selectHandlerCtrl;
+            fp0 selectHandler = (fp0) selectHandlerCtrl;
 
             boolean changedOnDrag = composer.changed(onDrag);
             Object dragOnHandlerCtrl = composer.rememberedValue();
@@ -596,9 +624,7 @@ public final class ChartContent implements ContentFunction {
                 dragOnHandlerCtrl = new DragHandler(onDrag, 6);
                 composer.updateRememberedValue(dragOnHandlerCtrl);
             }
-            SuspendFunction2 onDragHandler = (SuspendFunction2) dragOnHandlerCtrl;
-
-            ContentDescriptor descriptor = Descriptors.DEFAULT;
+            fp0 onDragHandler = (fp0) dragOnHandlerCtrl;
 
             styledFrame.getClass();
             chartData.getClass();
@@ -608,28 +634,26 @@ public final class ChartContent implements ContentFunction {
             dragStartEnd.getClass();
             selectHandler.getClass();
             onDragHandler.getClass();
-            SelectionState selectionState = selection;
+            MutableInteractionSource selectionState = selection;
             selectionState.getClass();
 
             // Three pointer-input layers, each keyed on chartData, stacked in this order.
             TapGesture tapGesture = new TapGesture(layoutTap, viewportTap, chartData, dragStartEnd, 0);
-            Modifier chainA = PointerInputs.pointerInput(styledFrame, chartData, tapGesture);
+            Modifier chainA = SuspendingPointerInputFilterKt.pointerInput(styledFrame, chartData, tapGesture);
 
-            Modifier chainB = PointerInputs.pointerInput(
+            Modifier chainB = SuspendingPointerInputFilterKt.pointerInput(
                     chainA,
                     chartData,
-                    new ModifierNode(
+                    new DragGesture(
                             dragStartEnd,
                             chartData,
                             layoutTap,
                             viewportTap,
                             selectionState,
-                            selectHandler,
-                            scope,
-                            onDragHandler
+                            selectHandler
                     )
             );
-            Modifier chainC = PointerInputs.pointerInput(
+            Modifier chainC = SuspendingPointerInputFilterKt.pointerInput(
                     chainB,
                     chartData,
                     new Click(chartData, summaryTap, layoutTap, viewportTap, selectHandler, dragStartEnd)
@@ -642,7 +666,7 @@ public final class ChartContent implements ContentFunction {
                 enabledDecorCtrl = new DragHandler(isEnabled, 7);
                 composer.updateRememberedValue(enabledDecorCtrl);
             }
-            Modifier chainD = Canvases.decorate(chainC, (SuspendFunction2) enabledDecorCtrl);
+            Modifier chainD = FocusChangedModifierKt.onFocusChanged(chainC, (Function1) enabledDecorCtrl);
 
             int dataSize = chartData.primary.size();
             boolean changeData = composer.changed(onReset);
@@ -651,7 +675,7 @@ public final class ChartContent implements ContentFunction {
                 changeDataCtrl = new ClickHandler(onReset, 7);
                 composer.updateRememberedValue(changeDataCtrl);
             }
-            Callback onDataCallback = (Callback) changeDataCtrl;
+            ValueSupplier onDataCallback = (ValueSupplier) changeDataCtrl;
 
             boolean changeHandler = composer.changed(onSelect);
             Object onHandlerCtrl = composer.rememberedValue();
@@ -659,14 +683,14 @@ public final class ChartContent implements ContentFunction {
                 onHandlerCtrl = new DragHandler(onSelect, 8);
                 composer.updateRememberedValue(onHandlerCtrl);
             }
-            SuspendFunction2 onDataHandler = (SuspendFunction2) onHandlerCtrl;
+            fp0 onDataHandler = (fp0) onHandlerCtrl;
 
             chainD.getClass();
             onDataCallback.getClass();
             onDataHandler.getClass();
 
-            Modifier chainE = LazyModifiers.lazy(
-                    ModifierUtils.withTransform(chainD, new ScrollTransform(dataSize, onDataCallback, onDataHandler)),
+            Modifier chainE = FocusableKt.focusable(
+                    KeyInputModifierKt.onKeyEvent(chainD, new ScrollTransform(dataSize, onDataCallback, onDataHandler)),
                     true,
                     null
             );
@@ -685,25 +709,25 @@ public final class ChartContent implements ContentFunction {
                 composer.updateRememberedValue(holder);
                 desc = holder;
             }
-            Modifier chainF = SemanticsUtils.semantics(chainE, false, (SuspendFunction2) desc);
+            Modifier chainF = SemanticsModifierKt.semantics(chainE, false, (Function1) desc);
 
             // The painter is rebuilt when the layout instance, the data, the selected index or the
             // colour scheme changes.
             boolean changeSelection = composer.changedInstance(layout) | composer.changed(chartData) | composer.changed(selIdx) | composer.changed(colorScheme);
             Object painterCtrl = composer.rememberedValue();
             if (changeSelection || painterCtrl == sentinel) {
-                ChartPainter painter = new ChartPainter(layout, chartData, selIdx, colorScheme, 4);
+                SwitchingContinuation painter = new SwitchingContinuation(layout, chartData, selIdx, colorScheme, 4);
                 composer.updateRememberedValue(painter);
                 painterCtrl = painter;
             }
-            Canvases.setContent(chainF, (SuspendFunction2) painterCtrl, composer, 0);
+            ChartSupport.canvas(chainF, (ItemFilter) painterCtrl, composer, 0);
 
             // Each branch opens its own group key, the empty one included, so toggling showSummary
             // switches groups instead of reusing one.
             if (showSummaryFlag) {
-                composer.startReplaceableGroup(2007711488);
-                TextUtils.show(
-                        BoxScopes.DEFAULT.wrap(modifier),
+                composer.startReplaceGroup(2007711488);
+                ChartSupport.summary(
+                        ColumnScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getEnd()),
                         SampleListUtils.composableLambda(
                                 486555568,
                                 new SummaryContent(0, chartState, chartData),
@@ -712,13 +736,13 @@ public final class ChartContent implements ContentFunction {
                         composer,
                         56
                 );
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(2008194871);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(2008194871);
+                composer.endReplaceGroup();
             }
 
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
