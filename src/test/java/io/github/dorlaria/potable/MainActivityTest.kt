@@ -1,7 +1,10 @@
 package io.github.dorlaria.potable
 
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
@@ -24,6 +27,7 @@ import unnamed.getAllStations
 import unnamed.insert
 import androidx.compose.ui.geometry.Offset
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -49,6 +53,19 @@ class MainActivityTest {
     @Before
     fun clearSettings() {
         runBlocking { (RuntimeEnvironment.getApplication() as PotableApplication).container.scope().repository.edit { it.clear() } }
+    }
+
+    /**
+     * Compose's UI dispatcher is one per process: a task or frame of it still pending when a test
+     * ends goes with the looper's queue, and the dispatcher, counting on it, would run nothing again.
+     * Its dispatch is posted once more before each test.
+     */
+    @Before
+    fun restartUiDispatch() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        dispatcher.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
+        Handler(Looper.getMainLooper()).post(dispatch as Runnable)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -145,10 +162,7 @@ class MainActivityTest {
     @Config(qualifiers = "+h900dp")
     fun aResultOfTheLatestAnalysisOpensItsParametersChart() {
         val app = RuntimeEnvironment.getApplication() as PotableApplication
-        runBlocking {
-            app.container.sampleCacheDao().insert("28085", "028000780", "CHARTRES", "CHARTRES")
-            app.container.scope().setHistoryYears(10)
-        }
+        runBlocking { app.container.sampleCacheDao().insert("28085", "028000780", "CHARTRES", "CHARTRES") }
         val intent = Intent(app, MainActivity::class.java)
             .putExtra("io.github.example.potable.extra.COMMUNE", "28085")
             .putExtra("io.github.example.potable.extra.UDI", "028000780")
@@ -161,7 +175,7 @@ class MainActivityTest {
         // A tap shows the nearest point's date and value.
         ScreenActions.touch(window, listOf(chart.center))
         awaitTexts(window) { texts -> texts.any { Regex("\\d\\d/\\d\\d/\\d{4} : [\\d,]+ milligrammes? de chlore par litre").matches(it) } }
-        // Two fingers spreading narrow the range shown, within the ten years; one finger dragging right moves it back.
+        // Two fingers spreading narrow the range shown, within the settings' three years; one finger dragging right moves it back.
         val days = { texts: List<String> ->
             val (from, to) = Regex("Du (\\S+) au (\\S+) : .*").matchEntire(texts.first { it.startsWith("Du ") })!!.destructured
             val format = DateTimeFormatter.ofPattern("dd/MM/yyyy")
@@ -169,10 +183,10 @@ class MainActivityTest {
         }
         ScreenActions.touch(window, (0..10).map { Offset(chart.center.x - 40f - 20f * it, chart.center.y) }, (0..10).map { Offset(chart.center.x + 40f + 20f * it, chart.center.y) })
         val zoomed = days(awaitTexts(window) { texts -> texts.any { it.startsWith("Du ") } })
-        assertTrue(zoomed.toString(), zoomed.first > LocalDate.now().minusYears(10) && zoomed.second < LocalDate.now())
+        assertTrue(zoomed.toString(), zoomed.first > LocalDate.now().minusYears(3) && zoomed.second < LocalDate.now())
         ScreenActions.touch(window, (0..10).map { Offset(chart.center.x + 20f * it, chart.center.y) })
         val panned = days(awaitTexts(window) { texts -> texts.any { it.startsWith("Du ") } && days(texts) != zoomed })
-        assertTrue(panned.toString(), panned.first < zoomed.first && panned.first >= LocalDate.now().minusYears(10))
+        assertTrue(panned.toString(), panned.first < zoomed.first && panned.first >= LocalDate.now().minusYears(3))
         activity.onBackPressedDispatcher.onBackPressed()
         // A parameter measured once: its one point.
         awaitTexts(window) { "Arsenic" in it }
