@@ -38,6 +38,8 @@ object Routes {
     const val COMMUNE = "commune/{commune}/{udi}?title={title}&subtitle={subtitle}"
     /** The pesticide results of a commune and network (named [title]). */
     const val PESTICIDES = "pesticides/{commune}/{udi}?title={title}"
+    /** A parameter's chart for one commune and network. */
+    const val CHART = "chart/{commune}/{udi}/{parameter}?label={label}"
 
     fun communeNetworks(commune: String, name: String): String = "networks/$commune?name=${Uri.encode(name)}"
 
@@ -45,6 +47,8 @@ object Routes {
         "commune/$commune/$udi?title=${Uri.encode(header.title)}&subtitle=${Uri.encode(header.subtitle)}"
 
     fun pesticides(commune: String, udi: String, title: String): String = "pesticides/$commune/$udi?title=${Uri.encode(title)}"
+    fun chart(commune: String, udi: String, parameter: String, label: String): String =
+        "chart/$commune/$udi/${Uri.encode(parameter)}?label=${Uri.encode(label)}"
 }
 
 /**
@@ -82,17 +86,26 @@ fun PotableNavigation(container: AppContainer, target: IntentKey?) {
         }
         composable(Routes.COMMUNE) { entry ->
             val arguments = entry.arguments
+            val commune = arguments?.getString("commune").orEmpty()
+            val udi = arguments?.getString("udi").orEmpty()
             communeScreen(
+                container,
+                commune,
+                udi,
+                arguments?.getString("title").orEmpty(),
+                arguments?.getString("subtitle").orEmpty(),
+                { navController.navigate(Routes.pesticides(commune, udi, arguments?.getString("subtitle").orEmpty())) },
+                { parameter, label -> navController.navigate(Routes.chart(commune, udi, parameter, label)) },
+            ) { navController.popBackStack() }
+        }
+        composable(Routes.CHART) { entry ->
+            val arguments = entry.arguments
+            chartScreen(
                 container,
                 arguments?.getString("commune").orEmpty(),
                 arguments?.getString("udi").orEmpty(),
-                arguments?.getString("title").orEmpty(),
-                arguments?.getString("subtitle").orEmpty(),
-                {
-                    navController.navigate(
-                        Routes.pesticides(arguments?.getString("commune").orEmpty(), arguments?.getString("udi").orEmpty(), arguments?.getString("subtitle").orEmpty()),
-                    )
-                },
+                arguments?.getString("parameter").orEmpty(),
+                arguments?.getString("label").orEmpty(),
             ) { navController.popBackStack() }
         }
         composable(Routes.PESTICIDES) { entry ->
