@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** A bound no-argument method reference (receiver::name) on FunctionReferenceImpl; see MethodRef. */
-public final class BoundMethodReference extends FunctionReferenceImpl implements Function0 {
+public final class BoundMethodReference extends FunctionReferenceImpl implements Action {
     public BoundMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -48,4 +48,14 @@ public final class CoroutinesKt {
         return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
+
+    /** The settings' retention section (SettingsUi.retentionSection). */
+    public static void retentionSection(int years, java.util.List choices, RunState status, ItemFilter onSelect, kotlin.jvm.functions.Function0 onPurge, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsUi.retentionSection(years, choices, status, onSelect, onPurge, composer, changed);
+    }
+
+    /** The settings' stored communes (SettingsUi.communeSection). */
+    public static void communeSection(java.util.List communes, ItemFilter onPurge, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsUi.communeSection(communes, onPurge, composer, changed);
+    }
 }

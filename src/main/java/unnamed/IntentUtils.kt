@@ -4,8 +4,8 @@ import android.content.Intent
 
 object IntentUtils {
     private const val ACTION_OPEN_FOLLOWS = "io.github.example.potable.action.OPEN_FOLLOWS"
-    private const val EXTRA_COMMUNE = "io.github.example.potable.extra.COMMUNE"
-    private const val EXTRA_UDI = "io.github.example.potable.extra.UDI"
+    const val EXTRA_COMMUNE = "io.github.example.potable.extra.COMMUNE"
+    const val EXTRA_UDI = "io.github.example.potable.extra.UDI"
 
     /**
      * Ids are 1 to 20 ASCII letters or digits. matches needs the whole string to fit, so "ab-1" is

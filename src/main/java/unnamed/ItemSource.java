@@ -17,6 +17,19 @@ import kotlin.reflect.KClass;
  * maps each DAO's KClass to its converters' KClasses.
  */
 public abstract class ItemSource extends RoomDatabase {
+   /**
+    * Room's coroutine scope and connection manager, which RoomDatabase keeps to itself; its close
+    * (ActionContinuation kind 15, onClosed) reads them under these names. Room's own close does
+    * that work for the app's database, so nothing sets them here.
+    */
+   public kotlinx.coroutines.CoroutineScope scope;
+   public ConnectionManager connectionManager;
+
+   /** Stops the invalidation tracker, as onClosed does before closing the pool. */
+   public void release() {
+      getInvalidationTracker().stop$room_runtime_release();
+   }
+
    /** The open delegate that creates, checks and migrates the schema. */
    protected abstract OpenHelperFactory createOpenHelper();
 

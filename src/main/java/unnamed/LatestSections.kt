@@ -89,9 +89,9 @@ fun latestAnalysis(container: AppContainer, commune: String, udi: String, openPa
     }
 }
 
-/** One result: its parameter, its value and unit, and the limit and reference it is held to; a tap runs [onClick]. */
+/** One result: its parameter, its value and unit, and the limit and reference it is held to; a tap runs [onClick], when given. */
 @Composable
-fun resultRow(result: ResultEntity, onClick: () -> Unit) {
+fun resultRow(result: ResultEntity, onClick: (() -> Unit)? = null) {
     val value = ParameterFormatKt.formatValue(result.resultText, result.resultNumber, result.unite, currentComposer, 0)
     val limit = ParameterFormatKt.formatText(result.limite.orEmpty(), currentComposer)
     val reference = ParameterFormatKt.formatText(result.reference.orEmpty(), currentComposer)
@@ -103,6 +103,6 @@ fun resultRow(result: ResultEntity, onClick: () -> Unit) {
         headlineContent = { Text(result.libelle ?: result.parameterCode) },
         supportingContent = if (bounds.isEmpty()) null else { { Text(bounds.joinToString(" · ")) } },
         trailingContent = { Text(value ?: result.resultText.orEmpty()) },
-        modifier = Modifier.clickable(onClick = onClick),
+        modifier = if (onClick == null) Modifier else Modifier.clickable(onClick = onClick),
     )
 }

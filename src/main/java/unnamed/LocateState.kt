@@ -10,12 +10,15 @@ object IdleState : ContentState {
 }
 
 /** The device position is being looked up. */
-object LoadingState : ContentState {
+object LoadingState : ContentState, ScheduleState {
     override fun toString(): String = "LoadingState"
 }
 
 /** Locating failed for [reason]. */
-data class ErrorState(@JvmField val reason: LocateFailure) : ContentState
+data class ErrorState(@JvmField val reason: LocateFailure) : ContentState, ScheduleState {
+    /** [reason] under CoroutineTask's name. */
+    val kind: LocateFailure get() = reason
+}
 
 /** The commune [sample] (INSEE code [code]) is the one nearest the device. */
 data class ResultState(@JvmField val sample: PostalRecord, @JvmField val code: String) : ContentState

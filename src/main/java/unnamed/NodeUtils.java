@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose node helpers (R8-merged statics): the layout coordinates of a drag node. */
+/** Compose node helpers (R8-merged statics): the layout coordinates of a drag node, a focus target's layout node, a scope's cancel. */
 public final class NodeUtils {
     private NodeUtils() {
     }
@@ -8,6 +8,16 @@ public final class NodeUtils {
     /** requireLayoutCoordinates; the real body belongs to Compose's node tree, which a DragNode is not part of. */
     public static Coordinates ownerOf(DragNode node) {
         throw new UnsupportedOperationException("requireLayoutCoordinates: Compose's node tree is not reachable from a DragNode");
+    }
+
+    /** The layout node of a focus target (ActionContinuation kind 5). */
+    public static LayoutNodeBase getLayoutNode(NodeRef ref) {
+        return ref.layoutNode;
+    }
+
+    /** Cancels scope (Room's close, ActionContinuation kind 15). */
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
 
     /** Layout coordinates, as a drag reads them: a local position in the root's coordinates. */

@@ -57,9 +57,9 @@ fun pesticidesScreen(container: AppContainer, commune: String, udi: String, titl
     Scaffold(
         topBar = {
             backTopBar(onBack, {
-                IconButton(onClick = {
-                    if (model.response == null) model.reset() else model.refresh(true, true)
-                }) { Icon(Icons.Filled.Refresh, contentDescription = "Actualiser") }
+                IconButton(onClick = { ActionContinuation(0, model, PesticideViewModel::class.java, "onRefresh", "onRefresh()V", 0, 26).invoke() }) {
+                    Icon(Icons.Filled.Refresh, contentDescription = "Actualiser")
+                }
             }) {
                 Column {
                     Text("Pesticides")
@@ -79,19 +79,19 @@ fun pesticidesScreen(container: AppContainer, commune: String, udi: String, titl
                 label = { Text("Filtrer par nom") },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = { model.query?.let { model.search(it, true) } }),
+                keyboardActions = KeyboardActions(onSearch = { ActionContinuation(0, model, PesticideViewModel::class.java, "searchAgain", "searchAgain()V", 0, 28).invoke() }),
             )
             if (loading) LinearProgressIndicator(Modifier.fillMaxWidth())
             if (refreshFailed == true) {
                 model.errorKind?.let { errorBanner(it) }
-                TextButton(onClick = { model.flagState.update(null, false) }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Fermer") }
+                TextButton(onClick = { ActionContinuation(0, model, PesticideViewModel::class.java, "dismissError", "dismissError()V", 0, 0).invoke() }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Fermer") }
             }
             when (val shown = state) {
                 null -> Unit
                 Empty -> messageBlock("Aucune analyse de pesticides pour ce réseau depuis le " + DAY_FORMAT.format(model.request.state.value) + ".", error = false)
                 is Failed -> {
                     errorBanner(shown.kind)
-                    OutlinedButton(onClick = { model.retry() }, modifier = Modifier.padding(horizontal = 16.dp)) { Text("Réessayer") }
+                    OutlinedButton(onClick = { ActionContinuation(0, ErrorHandler(model, null), ErrorHandler::class.java, "retry", "retry()V", 0, 13).invoke() }, modifier = Modifier.padding(horizontal = 16.dp)) { Text("Réessayer") }
                 }
                 is Success -> LazyColumn(Modifier.fillMaxSize()) {
                     item { ListItem(headlineContent = { Text("Analyse du " + DAY_FORMAT.format(shown.response.sample.date.atZone(defaultZone))) }) }

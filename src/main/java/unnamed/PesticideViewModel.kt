@@ -114,10 +114,9 @@ class PesticideViewModel(
         refresh(false, false)
     }
 
-    /** Loads again the load that failed, with its force. */
+    /** Loads again the load that failed, with its force (ActionContinuation kind 25). */
     fun retry() {
-        val force = errorState.value ?: return
-        CoroutinesKt.launch(viewModelScope, null, null, PesticideFetch(null, this, force), 3)
+        ActionContinuation(0, this, PesticideViewModel::class.java, "retry", "retry()V", 0, 25).invoke()
     }
 }
 

@@ -74,6 +74,8 @@ fun PotableNavigation(container: AppContainer, target: IntentKey?) {
     }
     NavHost(navController = navController, startDestination = Routes.SEARCH) {
         composable(Routes.SEARCH) { SearchDestination(container, navController) }
+        composable(Routes.SETTINGS) { settingsScreen(container) { navController.popBackStack() } }
+        composable(Routes.HISTORY) { historyScreen(container, openCommune) { navController.popBackStack() } }
         composable(Routes.FOLLOWS) { followsScreen(container, openCommune) { navController.popBackStack() } }
         composable(Routes.COMMUNE_NETWORKS) { entry ->
             val arguments = entry.arguments

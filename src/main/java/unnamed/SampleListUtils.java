@@ -66,4 +66,15 @@ public final class SampleListUtils {
     public static View hostViewOf(Modifier.Node node) {
         return DelegatableNode_androidKt.requireView(node);
     }
+
+    /** A comma-separated list's non-blank items, trimmed (CoroutineTask kind 12's times). */
+    public static List<String> parse(String raw) {
+        List<String> items = new java.util.ArrayList<>();
+        for (String item : raw.split(",")) {
+            if (!item.isBlank()) {
+                items.add(item.trim());
+            }
+        }
+        return items;
+    }
 }

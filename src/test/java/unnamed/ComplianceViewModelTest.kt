@@ -9,33 +9,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import io.github.dorlaria.potable.hubEau
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.HubEauStandIn
 
 /** The commune screen's history (ComplianceViewModel) on the container's TimelineRepository and the stand-in Hub'Eau. */
 @RunWith(RobolectricTestRunner::class)
 class ComplianceViewModelTest {
     companion object {
-        private lateinit var hubEau: HubEauStandIn
-
+        /** The app of each test talks to Hub'Eau's stand-in. */
         @JvmStatic
         @BeforeClass
-        fun startHubEau() {
-            hubEau = HubEauStandIn().apply { start() }
-            System.setProperty(PotableApi.BASE_URL_PROPERTY, hubEau.baseUrl)
+        fun useHubEau() {
+            hubEau
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopHubEau() = hubEau.stop()
     }
 
     private val container = (RuntimeEnvironment.getApplication() as PotableApplication).container

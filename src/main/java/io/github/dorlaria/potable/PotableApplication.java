@@ -2,6 +2,8 @@ package io.github.dorlaria.potable;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import unnamed.AppContainer;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ContextCombiner;
@@ -14,7 +16,7 @@ import unnamed.StartupTask;
 import unnamed.SyncStartup;
 import unnamed.ViewTreeSavedStateOwners;
 
-public final class PotableApplication extends Application {
+public final class PotableApplication extends Application implements Configuration.Provider {
    public AppContainer container;
    /**
     * Process-wide scope that joins a new job with the background dispatcher; both startup tasks
@@ -46,5 +48,11 @@ public final class PotableApplication extends Application {
       CoroutinesKt.launch(appScope, null, null, new StartupTask(syncStartup, null, 0), 3);
       ReadingStartup readingStartup = (ReadingStartup) this.getContainer().readingStartup.getValue();
       CoroutinesKt.launch(appScope, null, null, new StartupTask(readingStartup, null, 1), 3);
+   }
+
+   /** WorkManager starts on first use with the default configuration (the alert checks). */
+   @Override
+   public final Configuration getWorkManagerConfiguration() {
+      return new Configuration.Builder().build();
    }
 }

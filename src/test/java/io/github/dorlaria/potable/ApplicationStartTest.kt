@@ -5,7 +5,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.HubEauStandIn
 import unnamed.PotableApi
 import unnamed.PrelevementRow
 import unnamed.ProviderFactory
@@ -28,18 +26,12 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStartTest {
     companion object {
-        private lateinit var hubEau: HubEauStandIn
-
+        /** The app of each test talks to Hub'Eau's stand-in. */
         @JvmStatic
         @BeforeClass
-        fun startHubEau() {
-            hubEau = HubEauStandIn().apply { start() }
-            System.setProperty(PotableApi.BASE_URL_PROPERTY, hubEau.baseUrl)
+        fun useHubEau() {
+            hubEau
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopHubEau() = hubEau.stop()
     }
 
     private val app = RuntimeEnvironment.getApplication() as PotableApplication

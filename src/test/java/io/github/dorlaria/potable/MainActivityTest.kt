@@ -1,16 +1,11 @@
 package io.github.dorlaria.potable
 
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
-import androidx.datastore.preferences.core.edit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +14,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
-import stubs.HubEauStandIn
 import unnamed.CommuneTarget
 import unnamed.PotableApi
 import unnamed.SyncStartup
@@ -27,7 +21,6 @@ import unnamed.getAllStations
 import unnamed.insert
 import androidx.compose.ui.geometry.Offset
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -35,52 +28,17 @@ import java.time.format.DateTimeFormatter
 @Config(qualifiers = "fr-rFR")
 class MainActivityTest {
     companion object {
-        private lateinit var hubEau: HubEauStandIn
-
+        /** The app of each test talks to Hub'Eau's stand-in. */
         @JvmStatic
         @BeforeClass
-        fun startHubEau() {
-            hubEau = HubEauStandIn().apply { start() }
-            System.setProperty(PotableApi.BASE_URL_PROPERTY, hubEau.baseUrl)
+        fun useHubEau() {
+            hubEau
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopHubEau() = hubEau.stop()
     }
 
-    /** The settings' DataStore is one per process: each test starts from empty settings. */
     @Before
-    fun clearSettings() {
-        runBlocking { (RuntimeEnvironment.getApplication() as PotableApplication).container.scope().repository.edit { it.clear() } }
-    }
-
-    /**
-     * Compose's UI dispatcher is one per process: a task or frame of it still pending when a test
-     * ends goes with the looper's queue, and the dispatcher, counting on it, would run nothing again.
-     * Its dispatch is posted once more before each test.
-     */
-    @Before
-    fun restartUiDispatch() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
-        dispatcher.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
-        Handler(Looper.getMainLooper()).post(dispatch as Runnable)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    /** The texts [window] shows once [shows] holds of them (the search and the loads run on other threads). */
-    private fun awaitTexts(window: android.view.View, shows: (List<String>) -> Boolean): List<String> {
-        val end = System.nanoTime() + 20_000_000_000L
-        while (true) {
-            idle()
-            val texts = ScreenTexts.of(window)
-            // Reading lays out, and a lazy list composes its new items then: what that dispatched runs here, not left for the next test.
-            if (shows(texts)) return texts.also { idle() }
-            assertTrue(texts.toString(), System.nanoTime() < end)
-            Thread.sleep(20)
-        }
+    fun setUp() {
+        freshApp()
     }
 
     /** The window of the app that an intent naming commune [commune] and network [udi] opens, once they are followed. */
@@ -246,5 +204,29 @@ class MainActivityTest {
         assertTrue(texts.toString(), "Plomb" !in texts && "Nitrates (en NO3)" !in texts)
         ScreenActions.type(window, "desethyl")
         awaitTexts(window) { "Atrazine déséthyl" in it && "ESA métolachlore" !in it }
+    }
+
+    @Test
+    fun aFollowedNetworkIsRemovedOnceConfirmed() {
+        val app = RuntimeEnvironment.getApplication() as PotableApplication
+        val dao = app.container.sampleCacheDao()
+        runBlocking {
+            dao.insert("38185", "038000153", "GRENOBLE", "GRENOBLE VILLE")
+            dao.insert("28085", "028000780", "CHARTRES", "CHARTRES")
+        }
+        val intent = Intent(app, MainActivity::class.java).setAction("io.github.example.potable.action.OPEN_FOLLOWS")
+        val window = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().window.decorView
+        awaitTexts(window) { it.containsAll(listOf("CHARTRES", "GRENOBLE")) }
+        // The rows are in French order: CHARTRES's bin comes first.
+        ScreenActions.tap(window, "Ne plus suivre")
+        awaitTexts(window) { "Retirer" in it }
+        ScreenActions.tap(window, "Annuler")
+        awaitTexts(window) { "Retirer" !in it }
+        assertEquals(2, runBlocking { dao.getAllStations() }.size)
+        ScreenActions.tap(window, "Ne plus suivre")
+        awaitTexts(window) { "Retirer" in it }
+        ScreenActions.tap(window, "Retirer")
+        awaitTexts(window) { "CHARTRES" !in it && "GRENOBLE" in it }
+        assertEquals(listOf("038000153"), runBlocking { dao.getAllStations() }.map { it.parameter })
     }
 }

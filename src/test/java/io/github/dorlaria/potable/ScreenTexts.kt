@@ -3,6 +3,17 @@ package io.github.dorlaria.potable
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
@@ -13,6 +24,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.work.impl.WorkManagerImpl
+import java.time.Duration
+import stubs.HubEauStandIn
+import unnamed.PotableApi
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowDialog
 
 /** The texts a window shows, in order: the semantics tree of each Compose root in its view tree. */
 object ScreenTexts {
@@ -24,12 +42,14 @@ object ScreenTexts {
     /** The semantics nodes of each Compose root under [root], depth first. */
     fun nodes(root: View): List<SemanticsNode> {
         val nodes = mutableListOf<SemanticsNode>()
+        val composeViews = mutableListOf<View>()
         fun walkNode(node: SemanticsNode) {
             nodes += node
             node.children.forEach(::walkNode)
         }
         fun walkView(view: View) {
             if (view is ViewRootForTest) {
+                composeViews += view.view
                 // As a frame would before drawing (Robolectric draws none): lays out what changed, lazy lists' items included.
                 view.measureAndLayoutForTest()
                 walkNode(view.semanticsOwner.unmergedRootSemanticsNode)
@@ -37,8 +57,64 @@ object ScreenTexts {
             if (view is ViewGroup) for (i in 0 until view.childCount) walkView(view.getChildAt(i))
         }
         walkView(root)
+        // A dialog (AlertDialog) of [root]'s activity shows in a window of its own, over [root]'s.
+        val activity = activityOf(composeViews.firstOrNull()?.context)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && activityOf(it.context) === activity }?.window?.decorView?.let(::walkView)
         return nodes
     }
+}
+
+private val standIn by lazy { HubEauStandIn().apply { start() } }
+
+/** The Hub'Eau stand-in that the app under test talks to: one for the whole run, started on first use. */
+val hubEau: HubEauStandIn get() = standIn.also { System.setProperty(PotableApi.BASE_URL_PROPERTY, it.baseUrl) }
+
+/**
+ * Readies the test's new app: empty settings (their DataStore is one per process) and a WorkManager of its own (one
+ * per process too).
+ */
+fun freshApp(): PotableApplication {
+    val app = RuntimeEnvironment.getApplication() as PotableApplication
+    runBlocking { app.container.scope().repository.edit { it.clear() } }
+    WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+    return app
+}
+
+/** Posts Compose's main dispatch again: a frame or task of it dropped with a reset looper would leave it waiting forever. */
+private fun restartUiDispatch() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+    dispatcher.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
+    Handler(Looper.getMainLooper()).post(dispatch as Runnable)
+}
+
+/** The activity a context belongs to. */
+private fun activityOf(context: Context?): Context? = if (context is ContextWrapper && context !is Activity) activityOf(context.baseContext) else context
+
+/** Runs the main looper's due work (half a second of it). */
+fun idle() {
+    restartUiDispatch()
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+}
+
+/** Waits (20 s at most) until [holds], running the main looper meanwhile (the loads run on other threads). */
+fun awaitThat(what: () -> Any?, holds: () -> Boolean) {
+    val end = System.nanoTime() + 20_000_000_000L
+    while (true) {
+        idle()
+        // What [holds] did (reading a screen lays it out, and a lazy list composes its new items then) runs here too:
+        // work left on the main looper is dropped when a test ends, and Compose's dispatcher, one per process, then stalls.
+        if (holds()) return idle()
+        assertTrue(what().toString(), System.nanoTime() < end)
+        Thread.sleep(20)
+    }
+}
+
+/** The texts [window] shows once [shows] holds of them. */
+fun awaitTexts(window: View, shows: (List<String>) -> Boolean): List<String> {
+    var texts = emptyList<String>()
+    awaitThat({ texts }) { texts = ScreenTexts.of(window); shows(texts) }
+    return texts
 }
 
 /** Acts on a window's Compose content as a user would: types into its text field, taps what shows a text. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Clears the flag to false before running onClick, so the handler already sees the reset state.
  * Both cases do the same.
@@ -7,9 +9,9 @@ package unnamed;
 public final class ResetAndInvoke implements Task {
     public final int switchId;
     public final Task $onClick;
-    public final MutableValue this$0;
+    public final MutableState this$0;
 
-    public ResetAndInvoke(final Task $onClick, final MutableValue mutableValue, final int switchId) {
+    public ResetAndInvoke(final Task $onClick, final MutableState mutableValue, final int switchId) {
         this.switchId = switchId;
         this.this$0 = mutableValue;
         this.$onClick = $onClick;

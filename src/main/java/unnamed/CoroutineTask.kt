@@ -172,7 +172,7 @@ class CoroutineTask(@JvmField val next: sj0<Any?>, @JvmField val kind: Int) : sj
                         val id = record.a
                         // Branches follow the declaration order of the work state enum.
                         when (record.b.ordinal) {
-                            0 -> PendingState
+                            0 -> WaitingState
                             1 -> RunningState
                             // Only this ordinal reads "outcome"; a missing or unknown name gives a
                             // null outcome.
@@ -183,7 +183,7 @@ class CoroutineTask(@JvmField val next: sj0<Any?>, @JvmField val kind: Int) : sj
                                 }
                             )
                             3 -> TerminalState(id, null)
-                            4 -> PendingState
+                            4 -> WaitingState
                             5 -> TerminalState(id, null)
                             else -> throw NoWhenBranchMatchedException()
                         }

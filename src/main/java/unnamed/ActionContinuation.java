@@ -3,6 +3,22 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
+import androidx.compose.ui.platform.coreshims.ViewCompatShims;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.NetworkRequestCompat;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import io.github.dorlaria.potable.alert.AlertWorker;
 
@@ -52,7 +68,7 @@ public final class ActionContinuation extends AbstractAction implements Function
                     return unit;
 
                 case 1:
-                    AlertSettingsViewModel alertSettingsViewModel = (AlertSettingsViewModel) obj;
+                    SettingsViewModel alertSettingsViewModel = (SettingsViewModel) obj;
                     ResultChannel resultChannel2 = alertSettingsViewModel.flagChannel;
                     Boolean bool2 = Boolean.FALSE;
                     resultChannel2.getClass();
@@ -62,16 +78,16 @@ public final class ActionContinuation extends AbstractAction implements Function
                 case 2:
                     View view = (View) obj;
                     int i2 = Build.VERSION.SDK_INT;
-                    ContentCaptureHandle handle = null;
+                    ContentCaptureSessionCompat handle = null;
                     // Configuration runs only on API 30 and up. The session lookup below needs API
                     // 29.
                     if (i2 >= 30) {
-                        ViewCompatHelper.configure(view);
+                        ViewCompatShims.setImportantForContentCapture(view, 1);
                     }
                     if (i2 >= 29) {
-                        ContentCaptureSession session = ContentCaptureHelper.getSession(view);
+                        ContentCaptureSession session = view.getContentCaptureSession();
                         if (session != null) {
-                            handle = new ContentCaptureHandle(session, view);
+                            handle = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
                         }
                     }
                     // This is null below API 29, or when the view has no content capture session.
@@ -90,15 +106,15 @@ public final class ActionContinuation extends AbstractAction implements Function
 
                 case 5:
                     FocusTracker focusTracker = (FocusTracker) obj;
-                    NodeSet parentNodesSet = focusTracker.parentNodes;
-                    NodeSet childrenSet = focusTracker.childNodes;
+                    MutableScatterSet parentNodesSet = focusTracker.parentNodes;
+                    MutableScatterSet childrenSet = focusTracker.childNodes;
                     NodeHolder holder = focusTracker.holder;
                     NodeRef currentNode = holder.getNode();
-                    FocusStatus focusState = FocusStatus.Inactive;
+                    FocusStateImpl focusState = FocusStateImpl.Inactive;
                     // With no current node, every tracked child is told it is Inactive.
                     if (currentNode == null) {
                         // Walks the occupied slots of the set's hash table, eight control bytes per word.
-                        Object[] values = childrenSet.keys;
+                        Object[] values = childrenSet.elements;
                         long[] metadata = childrenSet.metadata;
                         // Scanning needs at least two metadata words. With fewer, the scan is
                         // skipped.
@@ -118,7 +134,7 @@ public final class ActionContinuation extends AbstractAction implements Function
                                         // A control byte below 128 marks an occupied slot. Word 2,
                                         // byte 5 maps to slot (2 << 3) + 5 = 21.
                                         if ((meta & 255) < 128) {
-                                            ((FocusNode) values[(i3 << 3) + i4]).onFocusChanged(focusState);
+                                            ((FocusEventModifierNode) values[(i3 << 3) + i4]).onFocusEvent(focusState);
                                         }
                                         // Shifts the next slot's control byte into the low 8 bits.
                                         meta >>= 8;
@@ -142,7 +158,7 @@ public final class ActionContinuation extends AbstractAction implements Function
                         if (parentNodesSet.contains(currentNode)) {
                             currentNode.resetState();
                         }
-                        FocusStatus fromParent = currentNode.getFocusState();
+                        androidx.compose.ui.focus.FocusState fromParent = currentNode.getFocusState();
                         ModifierNode node = currentNode.node;
                         if (!node.attached) {
                             // Precondition: the ancestor walk needs an attached node.
@@ -167,11 +183,11 @@ public final class ActionContinuation extends AbstractAction implements Function
                                         // 1024-flagged node has been passed. After that it gets
                                         // ActiveParent. Each notified node is removed, so the
                                         // sweep below skips it.
-                                        if ((node2 instanceof FocusNode) && childrenSet.contains(node2)) {
+                                        if ((node2 instanceof FocusEventModifierNode) && childrenSet.contains(node2)) {
                                             if (i5 <= 1) {
-                                                ((FocusNode) node2).onFocusChanged(fromParent);
+                                                ((FocusEventModifierNode) node2).onFocusEvent(fromParent);
                                             } else {
-                                                ((FocusNode) node2).onFocusChanged(FocusStatus.ActiveParent);
+                                                ((FocusEventModifierNode) node2).onFocusEvent(FocusStateImpl.ActiveParent);
                                             }
                                             childrenSet.remove(node2);
                                         }
@@ -188,7 +204,7 @@ public final class ActionContinuation extends AbstractAction implements Function
                         }
                         // Children not met on the ancestor path are still in the set, and they are
                         // told Inactive.
-                        Object[] values2 = childrenSet.keys;
+                        Object[] values2 = childrenSet.elements;
                         long[] metadata2 = childrenSet.metadata;
                         int last2 = metadata2.length - 2;
                         if (last2 >= 0) {
@@ -199,7 +215,7 @@ public final class ActionContinuation extends AbstractAction implements Function
                                     int count2 = 8 - ((~(i7 - last2)) >>> 31);
                                     for (int i8 = 0; i8 < count2; i8++) {
                                         if ((meta2 & 255) < 128) {
-                                            ((FocusNode) values2[(i7 << 3) + i8]).onFocusChanged(focusState);
+                                            ((FocusEventModifierNode) values2[(i7 << 3) + i8]).onFocusEvent(focusState);
                                         }
                                         meta2 >>= 8;
                                     }
@@ -250,7 +266,7 @@ public final class ActionContinuation extends AbstractAction implements Function
                 case 10:
                     SearchRequest searchRequest = (SearchRequest) obj;
                     if (searchRequest.state.getValue() != null) {
-                        RequestJob requestJob = searchRequest.job;
+                        Job requestJob = searchRequest.job;
                         // Searches only when no job is running, so two searches never overlap.
                         if (requestJob == null || !requestJob.isActive()) {
                             searchRequest.search(true);
@@ -261,7 +277,7 @@ public final class ActionContinuation extends AbstractAction implements Function
                 case 11:
                     SearchRequest searchRequest2 = (SearchRequest) obj;
                     if (searchRequest2.state.getValue() != null) {
-                        RequestJob requestJob2 = searchRequest2.job;
+                        Job requestJob2 = searchRequest2.job;
                         if (requestJob2 == null || !requestJob2.isActive()) {
                             searchRequest2.search(true);
                         }
@@ -322,7 +338,7 @@ public final class ActionContinuation extends AbstractAction implements Function
                     return unit;
 
                 case 17:
-                    AlertSettingsViewModel alertSettingsViewModel2 = (AlertSettingsViewModel) obj;
+                    SettingsViewModel alertSettingsViewModel2 = (SettingsViewModel) obj;
                     // Only the caller that wins the swap from CONFIRMING to RUNNING launches work.
                     // A repeat call finds RUNNING and does nothing.
                     if (alertSettingsViewModel2.state.compareAndSet(runState3, runState)) {
@@ -331,7 +347,7 @@ public final class ActionContinuation extends AbstractAction implements Function
                     return unit;
 
                 case 18:
-                    ResultChannel resultChannel4 = ((AlertSettingsViewModel) obj).state;
+                    ResultChannel resultChannel4 = ((SettingsViewModel) obj).state;
                     Object obj2;
                     RunState nextState;
                     // Compare-and-set retry loop. CONFIRMING becomes IDLE and every other state is
@@ -347,7 +363,7 @@ public final class ActionContinuation extends AbstractAction implements Function
                     return unit;
 
                 case 19:
-                    ResultChannel resultChannel5 = ((AlertSettingsViewModel) obj).state;
+                    ResultChannel resultChannel5 = ((SettingsViewModel) obj).state;
                     Object obj3;
                     RunState nextState2;
                     do {
@@ -361,7 +377,7 @@ public final class ActionContinuation extends AbstractAction implements Function
                     return unit;
 
                 case 20:
-                    AlertSettingsViewModel alertSettingsViewModel3 = (AlertSettingsViewModel) obj;
+                    SettingsViewModel alertSettingsViewModel3 = (SettingsViewModel) obj;
                     WorkState workState = alertSettingsViewModel3.workState;
                     // Nothing is queued without work state or while the network is disconnected.
                     if (workState != null && ((NetworkState) alertSettingsViewModel3.networkStateHolder.stateFlow.getValue()).connected) {
@@ -370,42 +386,42 @@ public final class ActionContinuation extends AbstractAction implements Function
                         // Kept only when the source is an ImmediateAlertSource, and null
                         // otherwise.
                         alertSettingsViewModel3.alertSource = alertSource instanceof ImmediateAlertSource ? (ImmediateAlertSource) alertSource : null;
-                        WorkService workManager = (WorkService) workState.workManager.getValue();
-                        WorkRequestBuilder workRequestBuilder = new WorkRequestBuilder(AlertWorker.class, 0);
-                        Object emptyData = DataHolder.EMPTY;
+                        WorkManagerImpl workManager = (WorkManagerImpl) workState.workManager.getValue();
+                        OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(AlertWorker.class);
+                        Object emptyData = Data.EMPTY;
                         LinkedHashSet linkedHashSet = new LinkedHashSet();
-                        DataHolder dataHolder = new DataHolder(null);
-                        Set set = CollectionHelpers.toSet(linkedHashSet);
-                        Object obj4 = ConstraintsData.DEFAULT;
+                        NetworkRequestCompat dataHolder = new NetworkRequestCompat(null);
+                        Set set = CollectionsKt.toSet(linkedHashSet);
+                        Object obj4 = Constraints.NONE;
                         NetworkType requiredNetworkType = NetworkType.CONNECTED;
                         // The only constraint set is a connected network. The other flags are
                         // false and both long values are -1.
-                        ConstraintsData constraintsData = new ConstraintsData(dataHolder, requiredNetworkType, false, false, false, false, -1L, -1L, set);
-                        workRequestBuilder.workSpec.constraints = constraintsData;
+                        Constraints constraintsData = new Constraints(dataHolder, requiredNetworkType, false, false, false, false, -1L, -1L, set);
+                        workRequestBuilder.getWorkSpec$work_runtime_release().constraints = constraintsData;
                         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) workRequestBuilder.build();
                         workManager.getClass();
                         List workRequests = SampleListUtils.listOf(workRequest);
                         // This is one one-time request under the fixed name "alert-check-now",
                         // with the KEEP policy.
-                        WorkEnqueuer workEnqueuer = new WorkEnqueuer(workManager, "alert-check-now", ExistingWorkPolicy.KEEP, workRequests, 0);
+                        WorkContinuationImpl workEnqueuer = new WorkContinuationImpl(workManager, "alert-check-now", ExistingWorkPolicy.KEEP, workRequests);
                         workEnqueuer.enqueue();
                     }
                     return unit;
 
                 case 21:
-                    ((AlertSettingsViewModel) obj).alertChannel.reset(null);
+                    ((SettingsViewModel) obj).alertChannel.reset(null);
                     return unit;
 
                 case 22:
-                    AlertSettingsViewModel alertSettingsViewModel4 = (AlertSettingsViewModel) obj;
+                    SettingsViewModel alertSettingsViewModel4 = (SettingsViewModel) obj;
                     ResultChannel resultChannel6 = alertSettingsViewModel4.alertChannel;
                     Object obj5;
-                    PendingAlert pendingAlert;
+                    ItemGroup pendingAlert;
                     // Takes the pending alert and clears the channel in one atomic swap. Of two
                     // racing calls, only one sees the alert.
                     do {
                         obj5 = resultChannel6.getValue();
-                        pendingAlert = (PendingAlert) obj5;
+                        pendingAlert = (ItemGroup) obj5;
                     } while (!resultChannel6.compareAndSet(obj5, null));
                     // The launch happens only if an alert was actually taken.
                     if (pendingAlert != null) {
@@ -414,11 +430,11 @@ public final class ActionContinuation extends AbstractAction implements Function
                     return unit;
 
                 case 23:
-                    ((AlertSettingsViewModel) obj).alertChannel.reset(null);
+                    ((SettingsViewModel) obj).alertChannel.reset(null);
                     return unit;
 
                 case 24:
-                    ResultChannel resultChannel7 = ((AlertSettingsViewModel) obj).state;
+                    ResultChannel resultChannel7 = ((SettingsViewModel) obj).state;
                     Object obj6;
                     RunState nextState3;
                     do {
@@ -466,22 +482,22 @@ public final class ActionContinuation extends AbstractAction implements Function
 
                 default:
                     SearchViewModel searchViewModel = (SearchViewModel) obj;
-                    ResultChannel resultChannel8 = searchViewModel.categoryFlow;
-                    RegexReplacer regexReplacer = CollationGrouper.WHITESPACE;
-                    String collapseWhitespace = CollationGrouper.collapseWhitespace((String) searchViewModel.queryFlow.getValue());
+                    kotlinx.coroutines.flow.MutableStateFlow resultChannel8 = searchViewModel.getSearchState();
+                    RegexReplacer regexReplacer = new RegexReplacer("\\s+");
+                    String collapseWhitespace = SearchStateKt.collapseWhitespace(searchViewModel.getQueryInput().getValue());
                     // Queries shorter than 3 characters after whitespace collapsing never search.
                     // For example, "ab" is skipped.
-                    if (CollationGrouper.collapseWhitespace(collapseWhitespace).length() >= 3) {
-                        RequestJob requestJob3 = searchViewModel.searchJob;
+                    if (SearchStateKt.collapseWhitespace(collapseWhitespace).length() >= 3) {
+                        Job requestJob3 = searchViewModel.getSearchJob();
                         SearchState currentState;
                         // True when an active job already started a search for this same query.
                         boolean alreadySearching = requestJob3 != null && requestJob3.isActive()
                                 && (currentState = (SearchState) resultChannel8.getValue()) instanceof ItemStarted
                                 && ((ItemStarted) currentState).query.equals(collapseWhitespace);
-                        RequestJob requestJob4 = searchViewModel.searchJob;
+                        Job requestJob4 = searchViewModel.getSearchJob();
                         // True when no job is running, the query equals the last one, and the
                         // result is not an error.
-                        boolean alreadyDone = (requestJob4 == null || !requestJob4.isActive()) && collapseWhitespace.equals(searchViewModel.query) && !(resultChannel8.getValue() instanceof ItemError);
+                        boolean alreadyDone = (requestJob4 == null || !requestJob4.isActive()) && collapseWhitespace.equals(searchViewModel.getQuery()) && !(resultChannel8.getValue() instanceof ItemError);
                         if (!alreadySearching && !alreadyDone) {
                             searchViewModel.search(collapseWhitespace, false);
                         }

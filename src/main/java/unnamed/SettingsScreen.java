@@ -2,6 +2,19 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -22,7 +35,7 @@ public final class SettingsScreen implements Callback3 {
     public final Object titleOrSettings;
     public final Object contentOrViewModel;
     public final Object historyStateOrCommunes;
-    public final Function0 callback;
+    public final Callback0 callback;
     public final Object openHandlerOrPermission;
     public final Object historiesOrEnabled;
     public final Object modeOrAlertState;
@@ -34,7 +47,7 @@ public final class SettingsScreen implements Callback3 {
     /**
      * Variant 0; each slot holds the type named first in its field name.
      */
-    public SettingsScreen(String ttlSettings, ItemFilter settingsContent, HistoryLoadState historyState, Function0 closeMap, jp0 onOpenMapAt, Map histories, ResultState themeMode, List imports, ItemFilter onExportHistoryText, ItemFilter onExportStoriesMarkdown, Callback3 locationPermissionLauncher) {
+    public SettingsScreen(String ttlSettings, ItemFilter settingsContent, HistoryLoadState historyState, Callback0 closeMap, jp0 onOpenMapAt, Map histories, HistoryResult themeMode, List imports, ItemFilter onExportHistoryText, ItemFilter onExportStoriesMarkdown, Callback3 locationPermissionLauncher) {
         this.variant = 0;
         this.titleOrSettings = ttlSettings;
         this.contentOrViewModel = settingsContent;
@@ -54,7 +67,7 @@ public final class SettingsScreen implements Callback3 {
      * read as the purge status, the sixth as the communes list, the seventh as the permission
      * status and the eighth as the enabled flag.
      */
-    public SettingsScreen(MutableObservedState settings, SettingsViewModel viewModel, Context context, Function0 onExportMarkdown, MutableObservedState locationPermissionLauncher, MutableObservedState eventType, MutableObservedState exportHistoryEvent, MutableObservedState exportStoriesEvent, MutableObservedState themeState, MutableObservedState versionState, MutableObservedState showPurgeConfirm) {
+    public SettingsScreen(MutableObservedState settings, SettingsViewModel viewModel, Context context, Callback0 onExportMarkdown, MutableObservedState locationPermissionLauncher, MutableObservedState eventType, MutableObservedState exportHistoryEvent, MutableObservedState exportStoriesEvent, MutableObservedState themeState, MutableObservedState versionState, MutableObservedState showPurgeConfirm) {
         this.variant = 1;
         this.titleOrSettings = settings;
         this.contentOrViewModel = viewModel;
@@ -71,7 +84,7 @@ public final class SettingsScreen implements Callback3 {
 
     @Override // unnamed.Callback3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EmptyMarker empty = Slots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         // Any nonzero variant takes the settings branch.
         if (this.variant != 0) {
@@ -85,8 +98,8 @@ public final class SettingsScreen implements Callback3 {
             ObservedState alertState = (ObservedState) this.modeOrAlertState;
             ObservedState checkState = (ObservedState) this.importsOrStatus;
             ObservedState flagState = (ObservedState) this.launcherOrFlag;
-            InsetValues insets = (InsetValues) obj;
-            UiComposer composer = (UiComposer) obj2;
+            PaddingValues insets = (PaddingValues) obj;
+            Composer composer = (Composer) obj2;
             int changed = (Integer) obj3;
             // insets must be non-null; getClass throws NullPointerException otherwise.
             insets.getClass();
@@ -98,35 +111,34 @@ public final class SettingsScreen implements Callback3 {
             // The second argument is false only when the flags under mask 19 are exactly 18:
             // insets unchanged, bit 16 set, bit 1 clear. When this returns false the group is
             // skipped via skipToGroupEnd.
-            if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                 SettingsSnapshot snapshot = (SettingsSnapshot) settingsState.getValue();
                 // A null snapshot emits nothing. startNode and its endGroup(true) both sit inside
                 // this check, so they stay paired.
                 if (snapshot != null) {
                     // Modifiers chain in this order: insets, scroll, a 640 width cap, constrain,
                     // then 16 and 8 padding.
-                    UiModifier modifier = PaddingModifiers.pad(ChainCleanerBase.constrain(SizeModifiers.limitWidth(ComposeModifiers.scrollable(PaddingModifiers.applyInsets(BaseModifier.INSTANCE, insets), ComposeModifiers.rememberScroll(composer)), 640.0f)), 16.0f, 8.0f);
+                    Modifier modifier = LayoutModifiers.paddingSymmetric(SettingsUi.fillWidth(Sizing.limitWidth(ScrollKt.verticalScroll(PaddingKt.padding(EmptyModifier.INSTANCE, insets), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 640.0f)), 16.0f, 8.0f);
                     // Column children are spaced 12 apart and aligned to the start.
-                    LayoutPolicy policy = ColumnLayouts.policy(new SpacedArrangement(12.0f, true, new AlignHint(2, (byte) 0)), Alignments.START, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.currentLocals();
-                    UiModifier materialized = ComposeModifiers.materialize(composer, modifier);
-                    NodeFactories.COMPANION.getClass();
-                    NodeCtor constructor = NodeSetters.CONSTRUCTOR;
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(12.0f, true, null), Alignment.Companion.getStart(), composer, 6);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                                        Function0 constructor = NodeProperties.FACTORY;
                     // startNode must be followed by createNode while inserting and by useNode
                     // otherwise, before any setter runs.
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     // Setters run in a fixed order: policy, locals, key, defaults, then modifier.
-                    NodeUpdates.set(NodeSetters.SET_POLICY, composer, policy);
-                    NodeUpdates.set(NodeSetters.SET_LOCALS, composer, locals);
-                    NodeUpdates.setKey(composer, keyHash, NodeSetters.SET_KEY);
-                    NodeUpdates.apply(composer, NodeSetters.SET_DEFAULTS);
-                    NodeUpdates.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(NodeProperties.MEASURE_POLICY, composer, policy);
+                    NodeUpdater.set(NodeProperties.LOCALS, composer, locals);
+                    NodeUpdater.setKeyHash(composer, keyHash, NodeProperties.KEY_HASH);
+                    NodeUpdater.initialize(composer, NodeProperties.INIT);
+                    NodeUpdater.set(NodeProperties.MODIFIER, composer, materialized);
                     ThemeMode themeMode = snapshot.themeMode;
                     // Each callback is rebuilt only when the viewModel instance changes or no
                     // value has been stored yet, so sections get the same object across passes.
@@ -149,7 +161,7 @@ public final class SettingsScreen implements Callback3 {
                     int retentionYears = snapshot.retentionYears;
                     // Retention offers the same yearChoices list as history.
                     List retentionChoices = viewModel.yearChoices;
-                    PurgeStatus purgeStatus = (PurgeStatus) purgeState.getValue();
+                    RunState purgeStatus = (RunState) purgeState.getValue();
                     boolean retentionChanged = composer.changedInstance(viewModel);
                     Object retentionSetterValue = composer.rememberedValue();
                     if (retentionChanged || retentionSetterValue == empty) {
@@ -169,10 +181,10 @@ public final class SettingsScreen implements Callback3 {
                     // branches open and close a group under their own key, so keep the keys
                     // distinct.
                     if (communes == null) {
-                        composer.startGroup(-1699287109);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1699287109);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1699287108);
+                        composer.startReplaceGroup(-1699287108);
                         boolean communeChanged = composer.changedInstance(viewModel);
                         Object communePurge = composer.rememberedValue();
                         if (communeChanged || communePurge == empty) {
@@ -180,7 +192,7 @@ public final class SettingsScreen implements Callback3 {
                             composer.updateRememberedValue(communePurge);
                         }
                         CoroutinesKt.communeSection(communes, (ItemFilter) (KFunction) communePurge, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     AlertConfig alerts = snapshot.alerts;
                     List alertChoices = viewModel.alertChoices;
@@ -240,7 +252,7 @@ public final class SettingsScreen implements Callback3 {
                         composer.updateRememberedValue(secondAction);
                     }
                     SettingsUi.toggleSection(flag, firstHandler, (ItemFilter) secondAction, enabledAgain, composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
             } else {
                 composer.skipToGroupEnd();
@@ -253,39 +265,38 @@ public final class SettingsScreen implements Callback3 {
         HistoryLoadState historyState = (HistoryLoadState) this.historyStateOrCommunes;
         jp0 onOpenMapAt = (jp0) this.openHandlerOrPermission;
         Map histories = (Map) this.historiesOrEnabled;
-        ResultState result = (ResultState) this.modeOrAlertState;
+        HistoryResult result = (HistoryResult) this.modeOrAlertState;
         List imports = (List) this.importsOrStatus;
         ItemFilter onExportHistoryText = (ItemFilter) this.exportHandlerOrContext;
         ItemFilter onExportStoriesMarkdown = (ItemFilter) this.exportHandlerOrPurge;
         Callback3 launcher = (Callback3) this.launcherOrFlag;
-        InsetValues insets = (InsetValues) obj;
-        UiComposer composer = (UiComposer) obj2;
+        PaddingValues insets = (PaddingValues) obj;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // Both lists below weight this modifier by 1.
-        UiModifier baseModifier = HistoryComponents.BASE_MODIFIER;
+        Modifier baseModifier = HistoryComponents.BASE_MODIFIER;
         insets.getClass();
         if ((changed & 6) == 0) {
             changed |= composer.changed(insets) ? 4 : 2;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            UiModifier modifier = SizeModifiers.limitWidth(ChainCleanerBase.adjust(PaddingModifiers.applyInsets(BaseModifier.INSTANCE, insets)), 640.0f);
-            LayoutPolicy policy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ComposeModifiers.materialize(composer, modifier);
-            NodeFactories.COMPANION.getClass();
-            NodeCtor constructor = NodeSetters.CONSTRUCTOR;
-            composer.startNode();
-            if (composer.inserting) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            Modifier modifier = Sizing.limitWidth(SettingsUi.fillWidth(PaddingKt.padding(EmptyModifier.INSTANCE, insets)), 640.0f);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 constructor = NodeProperties.FACTORY;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(NodeSetters.SET_POLICY, composer, policy);
-            NodeUpdates.set(NodeSetters.SET_LOCALS, composer, locals);
-            NodeUpdates.setKey(composer, keyHash, NodeSetters.SET_KEY);
-            NodeUpdates.apply(composer, NodeSetters.SET_DEFAULTS);
-            NodeUpdates.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(NodeProperties.MEASURE_POLICY, composer, policy);
+            NodeUpdater.set(NodeProperties.LOCALS, composer, locals);
+            NodeUpdater.setKeyHash(composer, keyHash, NodeProperties.KEY_HASH);
+            NodeUpdater.initialize(composer, NodeProperties.INIT);
+            NodeUpdater.set(NodeProperties.MODIFIER, composer, materialized);
             SettingsUi.header(title, content, UiStrings.get(2131493106, composer), null, null, null, composer, 0, 56);
             // Rebuilt when onOpenMapAt changes by equality or histories changes by instance.
             boolean openChanged = composer.changed(onOpenMapAt) | composer.changedInstance(histories);
@@ -299,38 +310,38 @@ public final class SettingsScreen implements Callback3 {
             // Result is idle, loading, error or success; any other type closes its group and
             // fails in Failures.noMatch with NoWhenBranchMatchedException.
             if (CoroutinesKt.areEqual(result, ResultIdle.INSTANCE)) {
-                composer.startGroup(2081911069);
+                composer.startReplaceGroup(2081911069);
                 // Idle with imports shows them. Idle with no imports shows the empty state unless
                 // history is still a PendingLoad, which shows an empty group.
                 if (!imports.isEmpty()) {
-                    composer.startGroup(114759493);
-                    HistoryComponents.entryList(imports, onExportHistoryText, onExportStoriesMarkdown, new WeightSpec(1.0f, false).then(baseModifier), composer, 0);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(114759493);
+                    HistoryComponents.entryList(imports, onExportHistoryText, onExportStoriesMarkdown, new LayoutWeightElement(1.0f, false).then(baseModifier), composer, 0);
+                    composer.endReplaceGroup();
                 } else if (!(historyState instanceof PendingLoad)) {
-                    composer.startGroup(115115218);
+                    composer.startReplaceGroup(115115218);
                     HistoryComponents.emptyState(0, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(115170956);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(115170956);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (CoroutinesKt.areEqual(result, ResultLoading.INSTANCE)) {
-                composer.startGroup(2081926571);
+                composer.startReplaceGroup(2081926571);
                 Messages.progressText(UiStrings.get(2131493107, composer), null, false, composer, 0, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (result instanceof ResultError) {
-                composer.startGroup(2081929834);
+                composer.startReplaceGroup(2081929834);
                 Messages.errorText(UiStrings.format(2131493108, new Object[]{ErrorText.describe(((ResultError) result).cause, composer)}, composer), null, composer, 0, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(result instanceof ResultSuccess)) {
-                    composer.startGroup(2081911466);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(2081911466);
+                    composer.endReplaceGroup();
                     Failures.noMatch();
                     return null;
                 }
-                composer.startGroup(115524945);
+                composer.startReplaceGroup(115524945);
                 Iterable items = ((ResultSuccess) result).items;
                 // Rows are rebuilt only when items or histories change, not on every pass.
                 boolean itemsChanged = composer.changed(items) | composer.changed(histories);
@@ -373,7 +384,7 @@ public final class SettingsScreen implements Callback3 {
                     composer.updateRememberedValue(rows);
                 }
                 List rowList = (List) rows;
-                UiModifier listModifier = new WeightSpec(1.0f, false).then(baseModifier);
+                Modifier listModifier = new LayoutWeightElement(1.0f, false).then(baseModifier);
                 // List content is rebuilt when rows, result, onOpenMapAt or launcher changes.
                 boolean listChanged = composer.changedInstance(rowList) | composer.changedInstance(result) | composer.changed(onOpenMapAt) | composer.changed(launcher);
                 Object listContent = composer.rememberedValue();
@@ -382,9 +393,9 @@ public final class SettingsScreen implements Callback3 {
                     composer.updateRememberedValue(listContent);
                 }
                 HistoryComponents.resultList(listModifier, null, (ItemFilter) listContent, composer, 0, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

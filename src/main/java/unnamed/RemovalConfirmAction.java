@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.Unit;
  */
 public final class RemovalConfirmAction implements SuspendFunction2 {
    public final int classId;
-   public final RemovalController component;
+   public final Filterer component;
 
-   public RemovalConfirmAction(RemovalController component, int classId) {
+   public RemovalConfirmAction(Filterer component, int classId) {
       this.classId = classId;
       this.component = component;
    }
@@ -19,18 +21,18 @@ public final class RemovalConfirmAction implements SuspendFunction2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.classId) {
          case 0: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             // The low bits of changed go to shouldExecute. When it returns false, the whole group
             // is skipped and nothing is drawn or remembered.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               RemovalController component = this.component;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               Filterer component = this.component;
                boolean componentChanged = composer.changed(component);
                Object remembered = composer.rememberedValue();
                // The method reference is rebuilt only when the component changed or nothing is
                // stored yet. Otherwise every recomposition reuses the same action instance.
-               if (componentChanged || remembered == Slots.EMPTY) {
-                  BoundMethodReference reference = new BoundMethodReference(0, component, RemovalController.class, "confirmRemoval", "confirmRemoval()V", 0, 8);
+               if (componentChanged || remembered == Composer.Companion.getEmpty()) {
+                  BoundMethodReference reference = new BoundMethodReference(0, component, Filterer.class, "confirmRemoval", "confirmRemoval()V", 0, 8);
                   composer.updateRememberedValue(reference);
                   remembered = reference;
                }
@@ -42,15 +44,15 @@ public final class RemovalConfirmAction implements SuspendFunction2 {
             return Unit.INSTANCE;
          }
          default: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               RemovalController component = this.component;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               Filterer component = this.component;
                boolean componentChanged = composer.changed(component);
                Object remembered = composer.rememberedValue();
                // Same remembering rule as the confirm branch, bound to cancelRemoval instead.
-               if (componentChanged || remembered == Slots.EMPTY) {
-                  BoundMethodReference reference = new BoundMethodReference(0, component, RemovalController.class, "cancelRemoval", "cancelRemoval()V", 0, 9);
+               if (componentChanged || remembered == Composer.Companion.getEmpty()) {
+                  BoundMethodReference reference = new BoundMethodReference(0, component, Filterer.class, "cancelRemoval", "cancelRemoval()V", 0, 9);
                   composer.updateRememberedValue(reference);
                   remembered = reference;
                }
