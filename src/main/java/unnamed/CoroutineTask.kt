@@ -6,6 +6,9 @@ import java.time.Instant
 import java.util.Locale
 import java.util.TreeSet
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Collector that maps each emitted value according to [kind] and passes the result on to [next].
 class CoroutineTask(@JvmField val next: sj0<Any?>, @JvmField val kind: Int) : sj0<Any?> {
@@ -13,8 +16,29 @@ class CoroutineTask(@JvmField val next: sj0<Any?>, @JvmField val kind: Int) : sj
     // The second argument is ignored.
     constructor(next: sj0<Any?>, ignored: Any?, kind: Int) : this(next, kind)
 
-    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
+        suspendCoroutineUninterceptedOrReturn<Unit> { resume(value, it) }
+    }
+
+    /**
+     * emit as the JVM enters it (emit(value, continuation)), its frames included: a frame of emit
+     * whose label has its sign bit set comes back from [next] (emit's one suspension) and ends emit
+     * with next's outcome, rethrowing its failure; any other continuation starts emit on [value]
+     * with a new frame, a ContinuationDelegate.
+     */
+    fun resume(value: Any?, continuation: Continuation<*>): Any? {
+        val outcome = when {
+            continuation is ContinuationDelegate && continuation.label < 0 -> continuation.result
+            continuation is InvokeContinuation && continuation.label < 0 -> continuation.result
+            continuation is ResultContinuation2 && continuation.label < 0 -> continuation.result
+            else -> return ::mapAndPass.startCoroutineUninterceptedOrReturn(value, ContinuationDelegate(this, continuation))
+        }
+        // The outcome is a raw Result: a failure's getOrThrow rethrows it.
+        return Result.success(outcome).getOrThrow()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun mapAndPass(value: Any?) {
         when (kind) {
             0 -> {
                 val items = value as List<AlertItem>

@@ -58,4 +58,12 @@ public final class CoroutinesKt {
     public static void communeSection(java.util.List communes, ItemFilter onPurge, androidx.compose.runtime.Composer composer, int changed) {
         SettingsUi.communeSection(communes, onPurge, composer, changed);
     }
+
+    /**
+     * A library's suspend function loadFile(a, b) re-entered with its frame (FileLoadContinuation,
+     * which keeps a File across the suspension); unidentified, and nothing in the app calls it.
+     */
+    public static Object loadFile(Object first, Object second, kotlin.coroutines.Continuation frame) {
+        throw new UnsupportedOperationException("loadFile: an unidentified library function the app does not use");
+    }
 }

@@ -60,6 +60,14 @@ object ErrorMapper {
         is ApiException -> ErrorKind.FORMAT
         else -> ErrorKind.UNEXPECTED
     }
+
+    /** The key set known for [code] (CollationGrouper); unidentified, as nothing in the app groups entries by code. */
+    @JvmStatic
+    fun lookup(code: String): ErrorGroup? = throw UnsupportedOperationException("lookup: no job of the app groups entries by code")
+
+    /** The key set read from [code] itself (CollationGrouper); unidentified, as [lookup]. */
+    @JvmStatic
+    fun parseKeys(code: String): Set<*> = throw UnsupportedOperationException("parseKeys: no job of the app groups entries by code")
 }
 
 /** The zone the app reckons its days in. */
@@ -87,9 +95,7 @@ fun <T, R> StateFlow<T>.mapState(scope: CoroutineScope, stopTimeout: Long, trans
     map(transform).stateIn(scope, SharingStarted.WhileSubscribed(stopTimeout), transform(value))
 
 /** Trims, then turns each whitespace run into one space: "  a \t b " becomes "a b". */
-fun String.collapseWhitespace(): String = trim().split(WHITESPACE_RUN).joinToString(" ")
-
-private val WHITESPACE_RUN = Regex("\\s+")
+fun String.collapseWhitespace(): String = CollationGrouper.collapseWhitespace(this)
 
 /** MutableStateFlow's write under the name searchWithSync uses: a null [expected] sets [value], else compare-and-set. */
 fun <T> MutableStateFlow<T>.send(expected: T?, value: T): Boolean {

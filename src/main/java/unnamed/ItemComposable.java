@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function4;
 
 public final class ItemComposable implements Function4 {
    public final List items;
-   public final DayOverride owner;
+   public final AlertSummary owner;
 
-   public ItemComposable(DayOverride owner, List items) {
+   public ItemComposable(AlertSummary owner, List items) {
       this.items = items;
       this.owner = owner;
    }

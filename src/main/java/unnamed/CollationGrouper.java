@@ -30,7 +30,7 @@ public abstract class CollationGrouper {
          if (errorGroup != null) {
             keys = errorGroup.keys;
          } else {
-            keys = ShapeBase.parseKeys(code);
+            keys = ErrorMapper.parseKeys(code);
          }
          Object bucket = groups.get(keys);
          if (bucket == null) {
@@ -43,7 +43,7 @@ public abstract class CollationGrouper {
       ArrayList result = new ArrayList<>();
       for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
          Set key = (Set) entry.getKey();
-         DayOverride summary = AlertSummaries.summarize((List) entry.getValue(), key);
+         AlertSummary summary = AlertSummaries.summarize((List) entry.getValue(), key);
          AlertGroup group;
          // Groups whose summary is null are left out of the result.
          if (summary == null) {

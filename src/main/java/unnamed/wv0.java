@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The generated serializer ($serializer) of a generic @Serializable class, over the serializer of
+ * its type argument (SerializerFactory). No such class is in the app (PotableParser reads Hub'Eau's
+ * pages), so nothing serializes through it.
+ */
+public final class wv0 implements h41 {
+    public final h41 typeSerial0;
+
+    public wv0(h41 typeSerial0) {
+        this.typeSerial0 = typeSerial0;
+    }
+}
