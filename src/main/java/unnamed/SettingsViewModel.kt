@@ -4,13 +4,8 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import java.time.Instant
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -75,9 +71,7 @@ class SettingsViewModel(
     val checkStatus: StateFlow<CheckStatus> = (workState?.workManager?.value?.getWorkInfosForUniqueWorkFlow(CHECK_NOW)?.through(18) as Flow<CheckStatus>?
         ?: flow { emit(MissingState) }).shown(MissingState)
 
-    val notificationsAllowed: StateFlow<Boolean> = MutableStateFlow(true).also { allowed ->
-        viewModelScope.launch { permission.collect { allowed.value = it != PermissionStatus.DENIED } }
-    }
+    val notificationsAllowed: StateFlow<Boolean> = permission.map { it != PermissionStatus.DENIED }.shown(true)
 
     fun setThemeMode(mode: ThemeMode) {
         viewModelScope.launch { settings.setThemeMode(mode) }
