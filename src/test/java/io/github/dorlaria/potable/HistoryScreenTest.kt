@@ -85,6 +85,8 @@ class HistoryScreenTest {
             performSuspending(container.database.value as PotableDatabase, false, true) { (it as ConnectionAdapter).prepare("DELETE FROM suivi").use { s -> s.step() } }
             settings.repository.edit { it.clear() }
         }
+        // A network no longer followed stays in the history, under its codes.
+        awaitTexts(window) { "38185 · 038000153" in it && "6 analyses" in it }
         ScreenActions.tap(window, "Sauvegarde")
         awaitTexts(window) { "Importer une sauvegarde" in it }
         ScreenActions.tap(window, "Importer une sauvegarde")
