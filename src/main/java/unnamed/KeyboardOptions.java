@@ -49,6 +49,6 @@ public final class KeyboardOptions {
     public final String toString() {
         // The keyboard type is always 0 in this string. Only imeAction comes from the instance.
         int keyboardType = 0;
-        return "KeyboardOptions(capitalization=Unspecified, autoCorrectEnabled=null, keyboardType=" + KeyboardTypeKt.keyboardTypeName(keyboardType) + ", imeAction=" + ImeActionKt.imeActionName(this.imeAction) + ", platformImeOptions=null" + ("showKeyboardOnFocus=null, hintLocales=null)");
+        return "KeyboardOptions(capitalization=Unspecified, autoCorrectEnabled=null, keyboardType=" + KeyboardTypeKt.keyboardTypeName(keyboardType) + ", imeAction=" + ImeActionKt.imeActionName(this.imeAction) + ", platformImeOptions=null" + (", showKeyboardOnFocus=null, hintLocales=null)");
     }
 }

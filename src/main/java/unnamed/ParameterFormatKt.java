@@ -133,7 +133,7 @@ public abstract class ParameterFormatKt {
     public static final String formatMicrograms(double amount, Composer $composer) {
         Resources resources = ((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
         Locale currentLocale = Utils.currentLocale($composer);
-        boolean invalid$iv = $composer.changed(resources) | $composer.changed(currentLocale);
+        boolean invalid$iv = $composer.changed(amount) | $composer.changed(resources) | $composer.changed(currentLocale);
         Object it$iv = $composer.rememberedValue();
         if (invalid$iv || it$iv == Sentinels.empty) {
             // The unit is fixed to micrograms per litre, which selects a plurals resource.

@@ -174,7 +174,7 @@ class SynchroRepository(
 
     suspend fun getLastSync(serie: String, key: String): Instant? {
         val record = performQuery(localDao.db, true, false, SynchroQuery(1, serie, key)) as SynchroRow?
-        return record?.lastSeen?.let { Instant.ofEpochMilli(it) }
+        return record?.lastSuccess?.let { Instant.ofEpochMilli(it) }
     }
 
     // Synchronisation transactionnelle

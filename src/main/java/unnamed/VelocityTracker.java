@@ -60,6 +60,7 @@ public final class VelocityTracker {
         // An existing predictor is updated in place rather than replaced.
         if (old == null) {
             velocityTracker.lastPredictor = new Predictor(o, 2);
+            velocityTracker.lastPredictor.offset = offset;
         } else {
             old.orientation = o;
             old.offset = offset;
