@@ -300,7 +300,7 @@ public final class ChartContent implements TriFunction {
                         step = RangeUtils.niceStep(1.5 * step);
                     }
 
-                    IntProgression progression = nl0.M(0, valueCount);
+                    IntProgression progression = ResultUtils.until(0, valueCount);
                     ArrayList valueList = new ArrayList(Lists.sizeHint(progression, 10));
                     IntProgressionIterator pit = (IntProgressionIterator) progression.iterator();
                     while (pit.pending) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -81,14 +82,14 @@ public final class ConfigurableContent implements jp0 {
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
-            Modifier typography = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             // The argument order must match ChartContent's constructor exactly. Several
             // neighbouring parameters share a type, so a swap would still compile.
             ChartContent chartContent = new ChartContent(this.density, this.contex, this.chartData, this.chartState, this.labelLayouter, this.selectedIndex, this.context, this.colorScheme, this.dayOverride, this.onSelect, this.onDrag, this.selection, this.secondaryState, this.onReset, this.label, this.caption, this.description, this.filter, this.items, this.title, this.subtitle, this.contentDescription, this.fallbackLabel, this.isEnabled);
             // The ChartContent goes through SampleListUtils.composableLambda with the fixed key
-            // 1305945121. i60.a (BoxWithConstraints) then receives it with no modifier, null and
-            // flags 3072.
-            i60.a(typography, null, SampleListUtils.composableLambda(1305945121, chartContent, composer), composer, 3072);
+            // 1305945121. BoxWithConstraints then receives it with the empty modifier, the default
+            // alignment and flags 3072.
+            BoxWithConstraintsKt.BoxWithConstraints(modifier, null, false, SampleListUtils.composableLambda(1305945121, chartContent, composer), composer, 3072, 6);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
 import androidx.compose.animation.core.VectorizedSpringSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DampedSpec implements FiniteAnimationSpec {
     public final float damping;
@@ -39,7 +40,7 @@ public final class DampedSpec implements FiniteAnimationSpec {
 
     public final boolean equals(Object obj) {
         // Equality checks damping, stiffness and anchor, the same fields hashCode uses.
-        return (obj instanceof DampedSpec) && ((DampedSpec) obj).damping == this.damping && ((DampedSpec) obj).stiffness == this.stiffness && l11.g(((DampedSpec) obj).anchor, this.anchor);
+        return (obj instanceof DampedSpec) && ((DampedSpec) obj).damping == this.damping && ((DampedSpec) obj).stiffness == this.stiffness && Intrinsics.areEqual(((DampedSpec) obj).anchor, this.anchor);
     }
 
     public final int hashCode() {

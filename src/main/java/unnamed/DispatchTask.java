@@ -37,6 +37,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.android.HandlerContext;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
@@ -308,7 +309,7 @@ public final class DispatchTask implements fp0 {
                         }
                         candidate = (NavDestination) iterator.next();
                         current = controller.getCurrentDestination();
-                    } while (!l11.g(candidate, current != null ? current.getParent() : null));
+                    } while (!Intrinsics.areEqual(candidate, current != null ? current.getParent() : null));
                 }
                 return unit;
             case 26:

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class MinIntOperator extends FunctionReferenceImpl implements jp0 {
-    public static final MinIntOperator MIN = new MinIntOperator(2, if1.class, "min", "min(II)I", 1);
+    public static final MinIntOperator MIN = new MinIntOperator(2, Math.class, "min", "min(II)I", 1);
 
     public MinIntOperator(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

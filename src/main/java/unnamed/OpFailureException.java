@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps a failure in the op at opIndex and keeps both frames and the step for the message.
@@ -33,11 +35,11 @@ public final class OpFailureException extends RuntimeException {
             // The list is empty, single-element or collected, depending on how many ops the
             // sequence yields.
             if (!ops.hasNext()) {
-                allOps = uf0.f;
+                allOps = CollectionsKt.emptyList();
             } else {
                 Object first = ops.next();
                 if (!ops.hasNext()) {
-                    allOps = jf3.V(first);
+                    allOps = CollectionsKt.listOf(first);
                 } else {
                     ArrayList collected = new ArrayList<>();
                     collected.add(first);
@@ -51,7 +53,7 @@ public final class OpFailureException extends RuntimeException {
             int size = allOps.size();
             List lastOps;
             if (50 >= size) {
-                lastOps = gu.O0(allOps);
+                lastOps = CollectionsKt.toList(allOps);
             } else {
                 ArrayList tail = new ArrayList<>(50);
                 // Random-access lists are indexed directly. Other lists start a list iterator at
@@ -68,7 +70,7 @@ public final class OpFailureException extends RuntimeException {
                 }
                 lastOps = tail;
             }
-            String lastOpsTrace = gu.z0(lastOps, "\n", null, null, null, 62);
-            return bt2.R(sb.append(lastOpsTrace).append("\n            ").toString());
+            String lastOpsTrace = CollectionUtils.joinToString(lastOps, "\n", null, null, null, 62);
+            return StringsKt.trimMargin(sb.append(lastOpsTrace).append("\n            ").toString(), "|");
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyleKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ParagraphRequest {
     public ParagraphMeasure paragraph;
@@ -33,7 +34,7 @@ public final class ParagraphRequest {
         this.overflow = 1;
         this.density = density;
         this.fontFamilyResolver = fontFamilyResolver;
-        this.placeholders = uf0.f;
+        this.placeholders = CollectionsKt.emptyList();
     }
 
     /**

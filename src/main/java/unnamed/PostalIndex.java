@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Every per-record array is stored in sortOrder, so a position i here is the record sortOrder[i]
@@ -12,7 +15,7 @@ public final class PostalIndex {
     /**
      * Records whose code is in this set, or that have no code, go into filteredRanks.
      */
-    public static final Set selectedCodes = mf.G0(new String[]{"75056", "69123", "13055"});
+    public static final Set selectedCodes = ArraysKt.toSet(new String[]{"75056", "69123", "13055"});
     public final int size;
     public final int[] sortOrder;
     public final IndexTable labelIndex;
@@ -32,11 +35,11 @@ public final class PostalIndex {
         this.size = records.size();
         int recordCount = records.size();
         int next = 0;
-        IntRange range = nl0.M(0, recordCount);
+        IntRange range = ResultUtils.until(0, recordCount);
         RecordSelector selector = new RecordSelector(4, data);
         // sortOrder lists the source record indices in selector order. The column tables and
         // copies below are built in this order.
-        this.sortOrder = gu.N0(gu.J0(range, new SelectorComparator(0, selector)));
+        this.sortOrder = CollectionsKt.toIntArray(CollectionsKt.sortedWith(range, new SelectorComparator(0, selector)));
         labelIndex = new IndexTable(this.size, new ColumnReader(data, this, 0));
         shortIndex = new IndexTable(this.size, new ColumnReader(data, this, 1));
         this.codeIndex = new IndexTable(this.size, new ColumnReader(data, this, 2));
@@ -76,17 +79,17 @@ public final class PostalIndex {
             index++;
             position++;
         }
-        IntRange rankRange = nl0.M(0, this.size);
+        IntRange rankRange = ResultUtils.until(0, this.size);
         RankOrdering rankKey = new RankOrdering(0, data);
         // sortedRanks holds record indices in rank order, mapped through positions so that they
         // index the sorted arrays. findRange searches it by label.
-        Iterable ordered = gu.J0(rankRange, new RankOrdering(1, rankKey));
-        ArrayList rankList = new ArrayList<>(hu.h0(ordered, 10));
+        Iterable ordered = CollectionsKt.sortedWith(rankRange, new RankOrdering(1, rankKey));
+        ArrayList rankList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ordered, 10));
         for (Number number : (Iterable<Number>) ordered) {
             rankList.add(Integer.valueOf(positions[number.intValue()]));
         }
-        sortedRanks = gu.N0(rankList);
-        IntProgression allIndices = nl0.M(0, this.size);
+        sortedRanks = CollectionsKt.toIntArray(rankList);
+        IntProgression allIndices = ResultUtils.until(0, this.size);
         ArrayList kept = new ArrayList<>();
         Iterator iterator = allIndices.iterator();
         while (iterator.hasNext()) {
@@ -100,14 +103,14 @@ public final class PostalIndex {
         }
         // Kept indices are mapped to sorted positions in the same way as sortedRanks, and their
         // order is kept.
-        ArrayList keptRanks = new ArrayList<>(hu.h0(kept, 10));
+        ArrayList keptRanks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
         int keptCount = kept.size();
         while (next < keptCount) {
             Object keptIndex = kept.get(next);
             next++;
             keptRanks.add(Integer.valueOf(positions[((Number) keptIndex).intValue()]));
         }
-        filteredRanks = gu.N0(keptRanks);
+        filteredRanks = CollectionsKt.toIntArray(keptRanks);
     }
 
     /**
@@ -137,7 +140,7 @@ public final class PostalIndex {
         }
         int end;
         for (end = low; end < count && labels.compare(query, ranks[end]) == 0; end++) {}
-        return nl0.M(low, end);
+        return ResultUtils.until(low, end);
     }
 
     /**
@@ -160,7 +163,7 @@ public final class PostalIndex {
         int[] listOffsets = (int[]) lists.offsets;
         // The list column is split on commas and empty pieces are dropped, so an empty entry
         // yields an empty list.
-        Iterable parts = at2.u0(listText.substring(listOffsets[index], listOffsets[nextIndex] - 1), new char[]{','});
+        Iterable parts = StringsKt.split(listText.substring(listOffsets[index], listOffsets[nextIndex] - 1), new char[]{','}, false, 0);
         ArrayList list = new ArrayList<>();
         for (Object part : parts) {
             if (((String) part).length() > 0) {
@@ -190,11 +193,11 @@ public final class PostalIndex {
         IndexTable codes = this.codeIndex;
         String text = (String) codes.text;
         int[] offsets = (int[]) codes.offsets;
-        int matchIndex = at2.k0(text, query, 0, false, 6);
+        int matchIndex = StringsKt.indexOf(text, query, 0, false);
         int entry = 0;
         // Matches arrive in ascending order, so entry only moves forward. matchIndex++ lets
         // overlapping matches be found.
-        for (; matchIndex >= 0; matchIndex++, matchIndex = at2.k0(text, query, matchIndex, false, 4)) {
+        for (; matchIndex >= 0; matchIndex++, matchIndex = StringsKt.indexOf(text, query, matchIndex, false)) {
             int nextEntry;
             int rank;
             // advance to the entry that contains the match

@@ -4,6 +4,12 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public abstract class RangeUtils {
     public static final List STEP_VALUES = SampleListUtils.W(new Integer[]{1, 2, 3, 6, 12, 24, 60, 120});
@@ -45,7 +51,7 @@ public abstract class RangeUtils {
         wr bounds = toDoubleRange(other);
         // The start is clamped so that start plus width fits before bounds.b. When width is larger
         // than the bounds, the start stays at bounds.a.
-        double clamped = nl0.b(start, bounds.a, Math.max(bounds.a, bounds.b - width));
+        double clamped = RangesKt.coerceIn(start, bounds.a, Math.max(bounds.a, bounds.b - width));
         return new wr(clamped, Math.min(bounds.b, width + clamped));
     }
 
@@ -60,7 +66,7 @@ public abstract class RangeUtils {
             char ch = str.charAt(i);
             boolean z = true;
             // skip whitespace, including no-break and narrow no-break spaces
-            if (!bh3.q0(ch) && ch != 160 && ch != 8239) {
+            if (!CharsKt.isWhitespace(ch) && ch != 160 && ch != 8239) {
                 z = false;
             }
             if (!z) {
@@ -70,7 +76,7 @@ public abstract class RangeUtils {
         }
         String string = sb.toString().replace(',', '.');
         string.getClass();
-        Double parsed = gt2.T(string);
+        Double parsed = StringsKt.toDoubleOrNull(string);
         if (parsed != null && Math.abs(parsed.doubleValue()) <= Double.MAX_VALUE) {
             return parsed;
         }
@@ -82,7 +88,7 @@ public abstract class RangeUtils {
      * of the span and the endpoint magnitudes. With d=0 and d2=10, 95 is DRAWN and 101 is ABOVE.
      */
     public static final ArrayList toPoints(Threshold threshold, double d, double d2) {
-        ArrayList candidates = mf.u0(new Double[]{threshold != null ? threshold.lower : null, threshold != null ? threshold.upper : null});
+        ArrayList candidates = ArraysKt.filterNotNullTo(new Double[]{threshold != null ? threshold.lower : null, threshold != null ? threshold.upper : null}, new ArrayList());
         ArrayList arrayList = new ArrayList();
         int count = candidates.size();
         for (int i = 0; i < count; i++) {
@@ -91,7 +97,7 @@ public abstract class RangeUtils {
                 arrayList.add(candidate);
             }
         }
-        ArrayList arrayList2 = new ArrayList(hu.h0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int size = arrayList.size();
         int i2 = 0;
         while (i2 < size) {
@@ -113,7 +119,7 @@ public abstract class RangeUtils {
     public static final Double parseThreshold(AlertRecord alertRecord) {
         Double d = alertRecord.c;
         String str = alertRecord.d;
-        String string = str != null ? at2.y0(str).toString() : null;
+        String string = str != null ? StringsKt.trim(str).toString() : null;
         CharSequence sequence = "";
         if (string == null) {
             string = "";
@@ -121,7 +127,7 @@ public abstract class RangeUtils {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < string.length(); i++) {
             char ch = string.charAt(i);
-            if (!bh3.q0(ch)) {
+            if (!CharsKt.isWhitespace(ch)) {
                 sb.append(ch);
             }
         }
@@ -183,14 +189,14 @@ public abstract class RangeUtils {
 
     /**
      * Rounds inward to whole epoch days with 1e-6 slack, so [3.2, 5.9] gives days 4 to 5. A range
-     * holding no whole day gives the single day from if1.C of the midpoint.
+     * holding no whole day gives the single day from roundToLong of the midpoint.
      */
     public static final Pair toDateRange(wr rangeVar) {
         rangeVar.getClass();
         long jCeil = (long) Math.ceil(rangeVar.a - 1.0E-6d);
         long jFloor = (long) Math.floor(1.0E-6d + rangeVar.b);
         if (jCeil > jFloor) {
-            long middle = if1.C((rangeVar.a + rangeVar.b) / 2.0d);
+            long middle = MathKt.roundToLong((rangeVar.a + rangeVar.b) / 2.0d);
             LocalDate of = LocalDate.ofEpochDay(middle);
             return new Pair(of, of);
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the behaviour: 0 appends a restyled entry, 1 applies new content, and any other
@@ -55,11 +57,11 @@ public final class StateUpdateHandler implements fp0 {
             {
                AnnotatedString content = (AnnotatedString) value;
                ContentHolder holder = controller.layout;
-               List empty = uf0.f;
+               List empty = CollectionsKt.emptyList();
                // An existing holder is updated in place. Otherwise a new holder and layout are
                // created and bound to the state environment.
                if (holder != null) {
-                  if (!l11.g(content, holder.content)) {
+                  if (!Intrinsics.areEqual(content, holder.content)) {
                      holder.content = content;
                      ParagraphLayout layout = holder.layout;
                      if (layout != null) {

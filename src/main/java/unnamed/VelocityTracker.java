@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tracks drag positions for node. accumulatedDelta collects movement of the owner between moves,
@@ -143,14 +144,14 @@ public final class VelocityTracker {
             for (int xi = 0; xi < xCount; xi++) {
                 xs.add(Float.valueOf(Float.intBitsToFloat((int) (((Offset) samples.get(xi)).packed >> 32))));
             }
-            float x2 = (float) gu.o0(xs);
+            float x2 = (float) CollectionsKt.averageOfFloat(xs);
             int ySize = samples.size();
             ArrayList ys = new ArrayList<>(ySize);
             int yCount = samples.size();
             for (; yi < yCount; yi++) {
                 ys.add(Float.valueOf(Float.intBitsToFloat((int) (((Offset) samples.get(yi)).packed & 0xffffffffL))));
             }
-            float y2 = (float) gu.o0(ys);
+            float y2 = (float) CollectionsKt.averageOfFloat(ys);
             long xBits = Float.floatToRawIntBits(x2);
             // Repacks the result in the same layout, with x high and y low.
             long packed = Float.floatToRawIntBits(y2) & 0xffffffffL | xBits << 32;
