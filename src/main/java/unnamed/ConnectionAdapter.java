@@ -5,9 +5,9 @@ import androidx.sqlite.SQLiteStatement;
 
 /**
  * A Room SQLiteConnection seen under every name the app's query code gives it (SqlConnection,
- * Connection, DatabaseConnection, Database, lb2). Its statements are StatementAdapters.
+ * Connection, DatabaseConnection, Database). Its statements are StatementAdapters.
  */
-public final class ConnectionAdapter implements SQLiteConnection, Connection, DatabaseConnection, Database, lb2 {
+public final class ConnectionAdapter implements SQLiteConnection, Connection, DatabaseConnection, Database {
    public final SQLiteConnection delegate;
 
    public ConnectionAdapter(SQLiteConnection delegate) {
@@ -37,11 +37,6 @@ public final class ConnectionAdapter implements SQLiteConnection, Connection, Da
 
    @Override
    public StatementAdapter rawQuery(String sql) {
-      return prepare(sql);
-   }
-
-   @Override
-   public StatementAdapter J(String sql) {
       return prepare(sql);
    }
 

@@ -36,6 +36,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
 import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.android.HandlerContext;
@@ -125,10 +126,10 @@ public final class DispatchTask implements fp0 {
                 ((MutableVector) LibraryInternals.field((BringIntoViewRequestPriorityQueue) dispatcher, "requests")).remove((ContentInViewNode.Request) handlerClass);
                 return unit;
             case 6:
-                ((LocalDao) dispatcher).storedEntryAdapter.R((lb2) input, (StoredEntry) handlerClass);
+                ((LocalDao) dispatcher).storedEntryAdapter.insert((SqlConnection) input, (StoredEntry) handlerClass);
                 return unit;
             case 7:
-                ((LocalDao) dispatcher).storedItemAdapter.R((lb2) input, (StoredItem) handlerClass);
+                ((LocalDao) dispatcher).storedItemAdapter.insert((SqlConnection) input, (StoredItem) handlerClass);
                 return unit;
             case 8:
                 ((fp0) dispatcher).l(RangeUtils.toDoubleRange(((tr) handlerClass).b));
@@ -141,43 +142,43 @@ public final class DispatchTask implements fp0 {
                 }
                 return unit;
             case 10:
-                ((DispatcherHolder) dispatcher).recordAdapter.R((lb2) input, (Record) handlerClass);
+                ((DispatcherHolder) dispatcher).recordAdapter.insert((SqlConnection) input, (Record) handlerClass);
                 return unit;
             case 11:
                 ((MutableInteractionSource) dispatcher).tryEmit((Interaction) handlerClass);
                 return unit;
             case 12:
-                lb2 connection = (lb2) input;
-                zm adapter = ((IoContext) dispatcher).insertAdapter;
+                SqlConnection connection = (SqlConnection) input;
+                InsertAdapter adapter = ((IoContext) dispatcher).insertAdapter;
                 // nullif turns an id of 0 into NULL, so SQLite assigns a new rowid instead of
                 // inserting id 0.
-                nb2 statement = connection.J("INSERT OR ABORT INTO `suivi` (`id`,`code_commune`,`nom_commune`,`code_reseau`,`nom_reseau`,`position`,`principale`) VALUES (nullif(?, 0),?,?,?,?,?,?)");
-                // i60.i runs on both paths, with the throwable on the failure path and before the
+                SqlStatement statement = connection.prepare("INSERT OR ABORT INTO `suivi` (`id`,`code_commune`,`nom_commune`,`code_reseau`,`nom_reseau`,`position`,`principale`) VALUES (nullif(?, 0),?,?,?,?,?,?)");
+                // closeFinally runs on both paths, with the throwable on the failure path and before the
                 // rethrow.
                 try {
-                    adapter.B(statement, (FollowedNetwork) handlerClass);
-                    statement.E();
+                    adapter.bind(statement, (FollowedNetwork) handlerClass);
+                    statement.step();
                 } catch (Throwable e) {
-                    i60.i(statement, e);
+                    AutoCloseableKt.closeFinally(statement, e);
                     throw e;
                 }
-                i60.i(statement, null);
+                AutoCloseableKt.closeFinally(statement, null);
                 // No changed rows means nothing was inserted
                 long rowId;
-                if (nl0.z(connection) == 0) {
+                if (ConnectionUtils.changes(connection) == 0) {
                     rowId = -1L;
                 } else {
                     // last_insert_rowid is per connection, so it must run on the same connection
                     // right after the insert.
-                    nb2 idStatement = connection.J("SELECT last_insert_rowid()");
+                    SqlStatement idStatement = connection.prepare("SELECT last_insert_rowid()");
                     try {
-                        idStatement.E();
+                        idStatement.step();
                         rowId = idStatement.getLong(0);
                     } catch (Throwable e) {
-                        i60.i(idStatement, e);
+                        AutoCloseableKt.closeFinally(idStatement, e);
                         throw e;
                     }
-                    i60.i(idStatement, null);
+                    AutoCloseableKt.closeFinally(idStatement, null);
                 }
                 // Unlike the other cases, this returns a boxed Long row id.
                 return rowId;
@@ -185,10 +186,10 @@ public final class DispatchTask implements fp0 {
                 ((Handler) LibraryInternals.field((HandlerContext) dispatcher, "handler")).removeCallbacks((Runnable) handlerClass);
                 return unit;
             case 14:
-                ((DispatcherHolder) dispatcher).cachedDayAdapter.A((lb2) input, (CachedDay) handlerClass);
+                ((DispatcherHolder) dispatcher).cachedDayAdapter.upsert((SqlConnection) input, (CachedDay) handlerClass);
                 return unit;
             case 15:
-                ((DispatcherHolder) dispatcher).cacheEntryAdapter.A((lb2) input, (SynchroHistoryRow) handlerClass);
+                ((DispatcherHolder) dispatcher).cacheEntryAdapter.upsert((SqlConnection) input, (SynchroHistoryRow) handlerClass);
                 return unit;
             case 16:
                 ((ContentDrawScope) input).drawContent();

@@ -18,15 +18,15 @@ class DispatcherHolder(@JvmField val db: RoomDatabase) {
     /** Inserts or updates a series row. */
     @JvmField
     val cachedDayAdapter = UpsertAdapter(
-        object : zm<CachedDay>() {
+        object : InsertAdapter<CachedDay>() {
             override fun createQuery() = "INSERT INTO `serie` (`code_commune`,`code_reseau`,`cle_parametres`,`code_parametre`,`libelle`,`unite`,`limite`,`reference`,`depuis`,`dernier_succes`) VALUES (?,?,?,?,?,?,?,?,?,?)"
 
-            override fun B(statement: nb2, entity: CachedDay) = bindSeries(statement, entity)
+            override fun bind(statement: SqlStatement, entity: CachedDay) = bindSeries(statement, entity)
         },
         object : UpdateAdapter<CachedDay>() {
             override fun createQuery() = "UPDATE `serie` SET `code_commune` = ?,`code_reseau` = ?,`cle_parametres` = ?,`code_parametre` = ?,`libelle` = ?,`unite` = ?,`limite` = ?,`reference` = ?,`depuis` = ?,`dernier_succes` = ? WHERE `code_commune` = ? AND `code_reseau` = ? AND `cle_parametres` = ?"
 
-            override fun B(statement: nb2, entity: CachedDay) {
+            override fun bind(statement: SqlStatement, entity: CachedDay) {
                 bindSeries(statement, entity)
                 statement.bindText(entity.communeCode, 11)
                 statement.bindText(entity.udiCode, 12)
@@ -38,15 +38,15 @@ class DispatcherHolder(@JvmField val db: RoomDatabase) {
     /** Inserts or updates a compliance history row. */
     @JvmField
     val cacheEntryAdapter = UpsertAdapter(
-        object : zm<SynchroHistoryRow>() {
+        object : InsertAdapter<SynchroHistoryRow>() {
             override fun createQuery() = "INSERT INTO `historique_synchro` (`code_commune`,`code_reseau`,`depuis`,`dernier_succes`) VALUES (?,?,?,?)"
 
-            override fun B(statement: nb2, entity: SynchroHistoryRow) = bindHistory(statement, entity)
+            override fun bind(statement: SqlStatement, entity: SynchroHistoryRow) = bindHistory(statement, entity)
         },
         object : UpdateAdapter<SynchroHistoryRow>() {
             override fun createQuery() = "UPDATE `historique_synchro` SET `code_commune` = ?,`code_reseau` = ?,`depuis` = ?,`dernier_succes` = ? WHERE `code_commune` = ? AND `code_reseau` = ?"
 
-            override fun B(statement: nb2, entity: SynchroHistoryRow) {
+            override fun bind(statement: SqlStatement, entity: SynchroHistoryRow) {
                 bindHistory(statement, entity)
                 statement.bindText(entity.communeCode, 5)
                 statement.bindText(entity.udiCode, 6)
@@ -56,10 +56,10 @@ class DispatcherHolder(@JvmField val db: RoomDatabase) {
 
     /** Inserts a past sample of the history, replacing the row of the same sample. */
     @JvmField
-    val recordAdapter = object : zm<Record>() {
+    val recordAdapter = object : InsertAdapter<Record>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `historique_prelevement` (`code_commune`,`code_reseau`,`code_prelevement`,`date`,`conclusion`,`conformite_limites_bact`,`conformite_limites_pc`,`conformite_references_bact`,`conformite_references_pc`) VALUES (?,?,?,?,?,?,?,?,?)"
 
-        override fun B(statement: nb2, entity: Record) {
+        override fun bind(statement: SqlStatement, entity: Record) {
             statement.bindText(entity.communeCode, 1)
             statement.bindText(entity.udiCode, 2)
             statement.bindText(entity.sampleCode, 3)
@@ -74,10 +74,10 @@ class DispatcherHolder(@JvmField val db: RoomDatabase) {
 
     /** Inserts a series point, replacing the row of the same sample and parameter. */
     @JvmField
-    val pointAdapter = object : zm<SeriesEntryRow>() {
+    val pointAdapter = object : InsertAdapter<SeriesEntryRow>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `serie_point` (`code_commune`,`code_reseau`,`cle_parametres`,`code_prelevement`,`date`,`code_parametre`,`resultat_numerique`,`resultat_texte`) VALUES (?,?,?,?,?,?,?,?)"
 
-        override fun B(statement: nb2, entity: SeriesEntryRow) {
+        override fun bind(statement: SqlStatement, entity: SeriesEntryRow) {
             statement.bindText(entity.communeCode, 1)
             statement.bindText(entity.udiCode, 2)
             statement.bindText(entity.parameterKey, 3)
@@ -242,7 +242,7 @@ class DispatcherHolder(@JvmField val db: RoomDatabase) {
 
         val RECORD_COLUMNS = arrayOf("code_commune", "code_reseau", "code_prelevement", "date", "conclusion", "conformite_limites_bact", "conformite_limites_pc", "conformite_references_bact", "conformite_references_pc")
 
-        fun bindSeries(statement: nb2, entity: CachedDay) {
+        fun bindSeries(statement: SqlStatement, entity: CachedDay) {
             statement.bindText(entity.communeCode, 1)
             statement.bindText(entity.udiCode, 2)
             statement.bindText(entity.parameterKey, 3)
@@ -255,7 +255,7 @@ class DispatcherHolder(@JvmField val db: RoomDatabase) {
             statement.bindLong(10, entity.lastSuccess)
         }
 
-        fun bindHistory(statement: nb2, entity: SynchroHistoryRow) {
+        fun bindHistory(statement: SqlStatement, entity: SynchroHistoryRow) {
             statement.bindText(entity.communeCode, 1)
             statement.bindText(entity.udiCode, 2)
             statement.bindLong(3, entity.since)

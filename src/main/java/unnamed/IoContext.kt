@@ -10,10 +10,10 @@ import androidx.room.RoomDatabase
 class IoContext(@JvmField val db: RoomDatabase) {
     /** Inserts a followed network; an id of 0 becomes NULL, so SQLite gives the row a new id. */
     @JvmField
-    val insertAdapter = object : zm<FollowedNetwork>() {
+    val insertAdapter = object : InsertAdapter<FollowedNetwork>() {
         override fun createQuery() = "INSERT OR ABORT INTO `suivi` (`id`,`code_commune`,`nom_commune`,`code_reseau`,`nom_reseau`,`position`,`principale`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
 
-        override fun B(statement: nb2, entity: FollowedNetwork) {
+        override fun bind(statement: SqlStatement, entity: FollowedNetwork) {
             statement.bindLong(1, entity.id)
             statement.bindText(entity.communeCode, 2)
             statement.bindText(entity.communeName, 3)

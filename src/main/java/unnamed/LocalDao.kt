@@ -13,10 +13,10 @@ import androidx.sqlite.execSQL
 class LocalDao(@JvmField val db: RoomDatabase) {
     /** Inserts a synchro row's key, leaving an existing row as it is. */
     @JvmField
-    val storedEntryAdapter = object : zm<StoredEntry>() {
+    val storedEntryAdapter = object : InsertAdapter<StoredEntry>() {
         override fun createQuery() = "INSERT OR IGNORE INTO `synchro` (`code_commune`,`code_reseau`) VALUES (?,?)"
 
-        override fun B(statement: nb2, entity: StoredEntry) {
+        override fun bind(statement: SqlStatement, entity: StoredEntry) {
             statement.bindText(entity.communeCode, 1)
             statement.bindText(entity.udiCode, 2)
         }
@@ -24,10 +24,10 @@ class LocalDao(@JvmField val db: RoomDatabase) {
 
     /** Inserts a seen sample, replacing the row of the same sample. */
     @JvmField
-    val storedItemAdapter = object : zm<StoredItem>() {
+    val storedItemAdapter = object : InsertAdapter<StoredItem>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `prelevement_vu` (`code_commune`,`code_reseau`,`code_prelevement`,`date`) VALUES (?,?,?,?)"
 
-        override fun B(statement: nb2, entity: StoredItem) {
+        override fun bind(statement: SqlStatement, entity: StoredItem) {
             statement.bindText(entity.communeCode, 1)
             statement.bindText(entity.udiCode, 2)
             statement.bindText(entity.sampleCode, 3)
@@ -37,10 +37,10 @@ class LocalDao(@JvmField val db: RoomDatabase) {
 
     /** Inserts a sample, replacing the row of the same sample. */
     @JvmField
-    val sampleAdapter = object : zm<PrelevementRow>() {
+    val sampleAdapter = object : InsertAdapter<PrelevementRow>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `prelevement` (`code_commune`,`code_reseau`,`code_prelevement`,`reseau_prelevement`,`date`,`conclusion`,`conformite_limites_bact`,`conformite_limites_pc`,`conformite_references_bact`,`conformite_references_pc`,`distributeur`,`maitre_ouvrage`,`dernier`,`installation_amont`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        override fun B(statement: nb2, entity: PrelevementRow) {
+        override fun bind(statement: SqlStatement, entity: PrelevementRow) {
             statement.bindText(entity.communeCode, 1)
             statement.bindText(entity.udiCode, 2)
             statement.bindText(entity.sampleCode, 3)
@@ -60,10 +60,10 @@ class LocalDao(@JvmField val db: RoomDatabase) {
 
     /** Inserts a result, replacing the row of the same sample and order. */
     @JvmField
-    val resultAdapter = object : zm<ResultEntity>() {
+    val resultAdapter = object : InsertAdapter<ResultEntity>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `resultat` (`code_commune`,`code_reseau`,`code_prelevement`,`ordre`,`code_parametre`,`libelle`,`type_parametre`,`resultat_texte`,`resultat_numerique`,`unite`,`limite`,`reference`,`lieu_analyse`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        override fun B(statement: nb2, entity: ResultEntity) {
+        override fun bind(statement: SqlStatement, entity: ResultEntity) {
             statement.bindText(entity.communeCode, 1)
             statement.bindText(entity.udiCode, 2)
             statement.bindText(entity.sampleCode, 3)

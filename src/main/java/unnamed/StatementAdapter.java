@@ -5,10 +5,10 @@ import java.util.Locale;
 
 /**
  * A Room SQLiteStatement seen under every name the app's query code gives it (SqlStatement,
- * Statement, DatabaseStatement, DbStatement, nb2): it takes bindText and bindDouble both as
+ * Statement, DatabaseStatement, DbStatement): it takes bindText and bindDouble both as
  * (value, index), the query code's order, and as (index, value), SQLiteStatement's order.
  */
-public final class StatementAdapter implements SQLiteStatement, Statement, DatabaseStatement, DbStatement, nb2 {
+public final class StatementAdapter implements SQLiteStatement, Statement, DatabaseStatement, DbStatement {
    public final SQLiteStatement delegate;
    public final String sql;
 
@@ -29,11 +29,6 @@ public final class StatementAdapter implements SQLiteStatement, Statement, Datab
 
    @Override
    public boolean moveToNext() {
-      return this.delegate.step();
-   }
-
-   @Override
-   public boolean E() {
       return this.delegate.step();
    }
 

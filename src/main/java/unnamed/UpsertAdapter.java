@@ -2,15 +2,15 @@ package unnamed;
 
 import androidx.room.EntityUpsertAdapter;
 
-/** Room's EntityUpsertAdapter under the name its callers use: A inserts one entity, or updates the row of the same key. */
+/** Room's EntityUpsertAdapter on the app's SqlConnection: upsert inserts one entity, or updates the row of the same key. */
 public final class UpsertAdapter<T> {
    public final EntityUpsertAdapter<T> delegate;
 
-   public UpsertAdapter(zm<T> insertAdapter, UpdateAdapter<T> updateAdapter) {
+   public UpsertAdapter(InsertAdapter<T> insertAdapter, UpdateAdapter<T> updateAdapter) {
       this.delegate = new EntityUpsertAdapter<>(insertAdapter, updateAdapter);
    }
 
-   public final void A(lb2 connection, T entity) {
+   public final void upsert(SqlConnection connection, T entity) {
       this.delegate.upsert(ConnectionAdapter.raw(connection), entity);
    }
 }
