@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The chart's selection caption, a composable lambda: the selected point's date (pattern) and value
  * (contentDescription), or fallbackLabel when none is selected. Only kind 4 is built.
  */
-public final class CaptionContent implements jp0 {
+public final class CaptionContent implements Function2 {
     public final String pattern;
     public final String contentDescription;
     public final String fallbackLabel;
@@ -23,7 +24,7 @@ public final class CaptionContent implements jp0 {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ChartSupport.caption(pattern, contentDescription, fallbackLabel, colors, (Composer) composer, 0);
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChartContent implements TriFunction {
     public final Density density;
-    public final tr chartData;
+    public final ChartData chartData;
     public final TextStyle textMeasurer;
     public final Locale locale;
     public final boolean showSummary;
@@ -70,7 +70,7 @@ public final class ChartContent implements TriFunction {
     public final State isEnabled;
 
     public ChartContent(Density density,
-                        tr chartData,
+                        ChartData chartData,
                         TextStyle textMeasurer,
                         Locale locale,
                         boolean showSummary,
@@ -139,7 +139,7 @@ public final class ChartContent implements TriFunction {
             float canvasWidth = ChartSupport.maxWidth(drawScope);
             float chartHeight = ChartSupport.toPx(density, 240.0F);
 
-            wr viewport = (wr) chartState.getValue();
+            ValueRange viewport = (ValueRange) chartState.getValue();
 
             boolean chartDataChanged = composer.changed(chartData);
             boolean viewportChanged = composer.changed(viewport);
@@ -158,9 +158,9 @@ public final class ChartContent implements TriFunction {
 
             // Rebuild when any input changed or when nothing has been remembered yet.
             if (shouldRecompute || cached == sentinel) {
-                wr currentViewport = (wr) chartState.getValue();
+                ValueRange currentViewport = (ValueRange) chartState.getValue();
 
-                tr ds = chartData;
+                ChartData ds = chartData;
                 ArrayList primaryList = ds.primary;
                 ArrayList secondaryList = ds.secondary;
                 ArrayList tertiaryList = ds.tertiary;
@@ -217,8 +217,8 @@ public final class ChartContent implements TriFunction {
                 Iterator iter2 = visibleItems.iterator();
                 while (iter2.hasNext()) {
                     Object item = iter2.next();
-                    zx1 visItem = (zx1) item;
-                    if (visItem.visibility == ek.DRAWN) {
+                    ThresholdMark visItem = (ThresholdMark) item;
+                    if (visItem.visibility == MarkPosition.DRAWN) {
                         visibleFiltered.add(item);
                     }
                 }
@@ -226,7 +226,7 @@ public final class ChartContent implements TriFunction {
                 Iterator iter3 = visibleFiltered.iterator();
                 while (iter3.hasNext()) {
                     Object item = iter3.next();
-                    extraYs.add(((zx1) item).value);
+                    extraYs.add(((ThresholdMark) item).value);
                 }
 
                 ArrayList allYs = CollectionUtils.merge(ys, extraYs);
@@ -474,14 +474,14 @@ public final class ChartContent implements TriFunction {
                     Iterator tertiaryIter = tertiaryList.iterator();
                     while (tertiaryIter.hasNext()) {
                         Object item = tertiaryIter.next();
-                        if (((zx1) item).visibility == ek.DRAWN) {
+                        if (((ThresholdMark) item).visibility == MarkPosition.DRAWN) {
                             tertiaryDrawn.add(item);
                         }
                     }
                     ArrayList tertiaryYs = new ArrayList(Lists.sizeHint(tertiaryDrawn, 10));
                     Iterator tertiaryYIter = tertiaryDrawn.iterator();
                     while (tertiaryYIter.hasNext()) {
-                        tertiaryYs.add(Float.valueOf(RangeUtils.lerpFloat(((zx1) tertiaryYIter.next()).value, firstValue,
+                        tertiaryYs.add(Float.valueOf(RangeUtils.lerpFloat(((ThresholdMark) tertiaryYIter.next()).value, firstValue,
                                 lastValue, chartRight, chartStartX)));
                     }
 
@@ -489,14 +489,14 @@ public final class ChartContent implements TriFunction {
                     Iterator secondaryIter = secondaryList.iterator();
                     while (secondaryIter.hasNext()) {
                         Object item = secondaryIter.next();
-                        if (((zx1) item).visibility == ek.DRAWN) {
+                        if (((ThresholdMark) item).visibility == MarkPosition.DRAWN) {
                             secondaryDrawn.add(item);
                         }
                     }
                     ArrayList secondaryYs = new ArrayList(Lists.sizeHint(secondaryDrawn, 10));
                     Iterator secondaryYIter = secondaryDrawn.iterator();
                     while (secondaryYIter.hasNext()) {
-                        secondaryYs.add(Float.valueOf(RangeUtils.lerpFloat(((zx1) secondaryYIter.next()).value, firstValue,
+                        secondaryYs.add(Float.valueOf(RangeUtils.lerpFloat(((ThresholdMark) secondaryYIter.next()).value, firstValue,
                                 lastValue, chartRight, chartStartX)));
                     }
 
@@ -608,7 +608,7 @@ public final class ChartContent implements TriFunction {
                 dragHandlerCtrl = new DragHandler(chartState, 4);
                 composer.updateRememberedValue(dragHandlerCtrl);
             }
-            fp0 dragStartEnd = (fp0) dragHandlerCtrl;
+            Function1 dragStartEnd = (Function1) dragHandlerCtrl;
 
             boolean selectChanged = composer.changed(onSelect);
             Object selectHandlerCtrl = composer.rememberedValue();
@@ -616,7 +616,7 @@ public final class ChartContent implements TriFunction {
                 selectHandlerCtrl = new DragHandler(onSelect, 5);
                 composer.updateRememberedValue(selectHandlerCtrl);
             }
-            fp0 selectHandler = (fp0) selectHandlerCtrl;
+            Function1 selectHandler = (Function1) selectHandlerCtrl;
 
             boolean changedOnDrag = composer.changed(onDrag);
             Object dragOnHandlerCtrl = composer.rememberedValue();
@@ -624,7 +624,7 @@ public final class ChartContent implements TriFunction {
                 dragOnHandlerCtrl = new DragHandler(onDrag, 6);
                 composer.updateRememberedValue(dragOnHandlerCtrl);
             }
-            fp0 onDragHandler = (fp0) dragOnHandlerCtrl;
+            Function1 onDragHandler = (Function1) dragOnHandlerCtrl;
 
             styledFrame.getClass();
             chartData.getClass();
@@ -683,7 +683,7 @@ public final class ChartContent implements TriFunction {
                 onHandlerCtrl = new DragHandler(onSelect, 8);
                 composer.updateRememberedValue(onHandlerCtrl);
             }
-            fp0 onDataHandler = (fp0) onHandlerCtrl;
+            Function1 onDataHandler = (Function1) onHandlerCtrl;
 
             chainD.getClass();
             onDataCallback.getClass();

@@ -16,12 +16,12 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class TapGesture(
     private val geometry: ValueSupplier,
     private val range: ValueSupplier,
-    private val data: tr,
-    private val sink: fp0,
+    private val data: ChartData,
+    private val sink: (Any?) -> Any?,
     private val kind: Int,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
-        val updater = RangeUpdater({ geometry.invoke() as ChartGeometry }, { range.invoke() as wr }, data, { sink.invoke(it) })
+        val updater = RangeUpdater({ geometry.invoke() as ChartGeometry }, { range.invoke() as ValueRange }, data, { sink.invoke(it) })
         awaitEachGesture { with(updater) { invoke() } }
     }
 }
@@ -32,12 +32,12 @@ class TapGesture(
  * [interactionSource] as a DragInteraction.
  */
 class DragGesture(
-    private val sink: fp0,
-    private val data: tr,
+    private val sink: (Any?) -> Any?,
+    private val data: ChartData,
     private val geometry: ValueSupplier,
     private val range: ValueSupplier,
     private val interactionSource: MutableInteractionSource,
-    private val select: fp0,
+    private val select: (Any?) -> Any?,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         var start: DragInteraction.Start? = null
@@ -54,7 +54,7 @@ class DragGesture(
             onDragCancel = stop,
         ) { change, dragAmount ->
             val chart = geometry.invoke() as ChartGeometry
-            val visible = range.invoke() as wr
+            val visible = range.invoke() as ValueRange
             val width = chart.right - chart.left
             if (width > 0f) {
                 sink.invoke(RangeUtils.shiftRange(visible, data.b, -dragAmount / width * visible.a()))
@@ -69,12 +69,12 @@ class DragGesture(
  * while the summary shows the range is narrowed, shows the whole series again (DispatchTask kind 8).
  */
 class Click(
-    private val data: tr,
+    private val data: ChartData,
     private val summaryShown: ValueSupplier,
     private val geometry: ValueSupplier,
     private val range: ValueSupplier,
-    private val select: fp0,
-    private val sink: fp0,
+    private val select: (Any?) -> Any?,
+    private val sink: (Any?) -> Any?,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         val selectNearest = SwitchingContinuation(select, geometry, range, data, 1)

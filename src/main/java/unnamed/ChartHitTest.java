@@ -11,9 +11,9 @@ public final class ChartHitTest {
      * The index of the point within the visible range whose x is nearest to x (the first of equals),
      * or null when no point is visible.
      */
-    public static Integer nearestIndex(ValueSupplier geometry, ValueSupplier range, tr data, float x) {
+    public static Integer nearestIndex(ValueSupplier geometry, ValueSupplier range, ChartData data, float x) {
         ArrayList pointXs = ((ChartGeometry) geometry.invoke()).pointXs;
-        wr visible = (wr) range.invoke();
+        ValueRange visible = (ValueRange) range.invoke();
         Integer nearest = null;
         float best = Float.POSITIVE_INFINITY;
         for (int index = 0; index < data.primary.size(); index++) {

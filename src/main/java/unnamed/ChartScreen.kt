@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** What the chart screen shows: loading, a failure, or the series (null when it has no point) and its chart data. */
-data class DetailState(val loading: Boolean, val error: ErrorKind?, val series: DayOverride?, val data: tr?)
+data class DetailState(val loading: Boolean, val error: ErrorKind?, val series: DayOverride?, val data: ChartData?)
 
 /**
  * The chart of parameter [parameter] for commune [commune] and network [udi]: its series over the
@@ -48,7 +48,7 @@ class DetailViewModel(private val repository: TimelineSource, val commune: Strin
     val state = MutableStateFlow(DetailState(true, null, null, null))
 
     /** The days shown, in epoch days; null until the series is loaded. */
-    val range = mutableStateOf<wr?>(null)
+    val range = mutableStateOf<ValueRange?>(null)
 
     /** The index of the selected point, if any. */
     val selected = mutableStateOf<Int?>(null)
@@ -84,7 +84,7 @@ class DetailViewModel(private val repository: TimelineSource, val commune: Strin
  * limit and those no line reaches, as a lone point. The range spans the days from [start] to [end]
  * and every point.
  */
-fun chartDataOf(series: DayOverride, start: LocalDate, end: LocalDate): tr {
+fun chartDataOf(series: DayOverride, start: LocalDate, end: LocalDate): ChartData {
     val values = series.results.map { RangeUtils.parseThreshold(it) }
     val points = series.results.mapIndexed { index, record ->
         val day = record.instant.atZone(defaultZone).toLocalDate().toEpochDay().toDouble()
@@ -101,8 +101,8 @@ fun chartDataOf(series: DayOverride, start: LocalDate, end: LocalDate): tr {
         }
     }
     val days = points.map { it.time } + start.toEpochDay().toDouble() + end.toEpochDay().toDouble()
-    return tr(
-        r23(days.min(), days.max()),
+    return ChartData(
+        RangeLimits(days.min(), days.max()),
         ArrayList(points),
         RangeUtils.toPoints(limit, low, high),
         RangeUtils.toPoints(series.referenceThreshold, low, high),
@@ -155,7 +155,7 @@ fun chartScreen(container: AppContainer, commune: String, udi: String, parameter
 
 /** The chart of [series] ([data]) with its caption and summary: ConfigurableContent's 24 values. */
 @Composable
-fun chartBody(model: DetailViewModel, series: DayOverride, data: tr) {
+fun chartBody(model: DetailViewModel, series: DayOverride, data: ChartData) {
     val selected = model.selected.value
     val record = selected?.let { series.results.getOrNull(it) }
     val value = record?.let { valueText(it, series.unit) }

@@ -83,7 +83,7 @@ fun caption(pattern: String?, description: String?, fallback: String?, colors: C
 
 /** The summary's text: the days [range] shows and how many of [data]'s points fall within them. */
 @Composable
-fun summaryText(range: wr, data: tr) {
+fun summaryText(range: ValueRange, data: ChartData) {
     val (from, to) = RangeUtils.toDateRange(range)
     val count = data.primary.count { (it as ChartPoint).time in range.a..range.b }
     Text(

@@ -12,13 +12,14 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds 24 values and hands them unchanged to a new ChartContent on each invocation.
  */
-public final class ConfigurableContent implements jp0 {
+public final class ConfigurableContent implements Function2 {
     public final Density density;
-    public final tr contex;
+    public final ChartData contex;
     public final TextStyle chartData;
     public final Locale chartState;
     public final boolean labelLayouter;
@@ -46,7 +47,7 @@ public final class ConfigurableContent implements jp0 {
      * The context parameter is stored in contex and context2 in context. ChartContent receives
      * them in that order, so the two must not be swapped.
      */
-    public ConfigurableContent(Density density, tr context, TextStyle chartData, Locale chartState, boolean labelLayouter, State selectedIndex, TextMeasurer context2, Integer colorScheme, Modifier dayOverride, ChartColors onSelect, DayOverride onDrag, State selection, State secondaryState, MutableInteractionSource onReset, State label, String caption, String description, String filter, List items, Function0 title, String subtitle, String contentDescription, String fallbackLabel, State isEnabled) {
+    public ConfigurableContent(Density density, ChartData context, TextStyle chartData, Locale chartState, boolean labelLayouter, State selectedIndex, TextMeasurer context2, Integer colorScheme, Modifier dayOverride, ChartColors onSelect, DayOverride onDrag, State selection, State secondaryState, MutableInteractionSource onReset, State label, String caption, String description, String filter, List items, Function0 title, String subtitle, String contentDescription, String fallbackLabel, State isEnabled) {
         this.density = density;
         this.contex = context;
         this.chartData = chartData;
@@ -74,7 +75,7 @@ public final class ConfigurableContent implements jp0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int changed = (Integer) obj2;
         Composer composer = (Composer) obj;
         // shouldExecute gets whether the low two bits differ from 2 and bit 0 of changed. When it

@@ -2,14 +2,15 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * On each invocation it passes every stored field, in constructor order, to xp0.h.
  */
-public final class ContentInvoker implements jp0 {
+public final class ContentInvoker implements Function2 {
     public final zg1 state;
-    public final jp0 content;
-    public final jp0 scope;
+    public final Function2 content;
+    public final Function2 scope;
     public final lm2 layout;
     public final long left;
     public final long top;
@@ -22,7 +23,7 @@ public final class ContentInvoker implements jp0 {
      * Parameters are stored by position, so the order of the arguments matters and not their
      * names.
      */
-    public ContentInvoker(zg1 spec, jp0 values, jp0 mode, lm2 assignment, long keyframes, long block, long transform, long clip, ww motionScheme, int placements) {
+    public ContentInvoker(zg1 spec, Function2 values, Function2 mode, lm2 assignment, long keyframes, long block, long transform, long clip, ww motionScheme, int placements) {
         this.state = spec;
         this.content = values;
         this.scope = mode;
@@ -36,7 +37,7 @@ public final class ContentInvoker implements jp0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer. getClass throws on null.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -38,6 +38,7 @@ import androidx.navigation.NavOptionsBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.android.HandlerContext;
 import kotlinx.serialization.KSerializer;
@@ -47,7 +48,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
  * Runs one of many actions picked by kind, casting primary, secondary and the input to the types
  * that case expects. A kind used with the wrong captured values fails with ClassCastException.
  */
-public final class DispatchTask implements fp0 {
+public final class DispatchTask implements Function1 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -68,7 +69,7 @@ public final class DispatchTask implements fp0 {
     }
 
     @Override
-    public final Object l(Object input) {
+    public final Object invoke(Object input) {
         int i = this.kind;
         Object handlerClass = this.secondary;
         Object dispatcher = this.primary;
@@ -132,7 +133,7 @@ public final class DispatchTask implements fp0 {
                 ((LocalDao) dispatcher).storedItemAdapter.insert((SqlConnection) input, (StoredItem) handlerClass);
                 return unit;
             case 8:
-                ((fp0) dispatcher).l(RangeUtils.toDoubleRange(((tr) handlerClass).b));
+                ((Function1) dispatcher).invoke(RangeUtils.toDoubleRange(((ChartData) handlerClass).b));
                 return unit;
             case 9:
                 ((ContentDrawScope) input).drawContent();

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * their argument to the function the State holds now (the selection, the drag); 7 records whether
  * the chart has the focus.
  */
-public final class DragHandler implements fp0, ItemFilter {
+public final class DragHandler implements ItemFilter {
     public final State state;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class DragHandler implements fp0, ItemFilter {
     }
 
     @Override
-    public Object l(Object arg) {
+    public Object invoke(Object arg) {
         switch (kind) {
             case 4:
                 ((MutableState) state).setValue(arg);

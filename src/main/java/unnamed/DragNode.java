@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.functions.Function1;
 
 /** The drag gesture node whose drags a VelocityTracker follows: its orientation, its start check and its event dispatch. */
 public abstract class DragNode {
     public Orientation orientation;
-    public fp0 check;
+    public Function1 check;
 
     public abstract void dispatchEvent(Object event);
 }

@@ -27,5 +27,5 @@ class QueryBlock(id: Int) : (Any?) -> Any? {
 class DaoEntityBlock(kind: Int, dao: Any, entity: Any) : (Any?) -> Any? {
     private val write = DispatchTask(kind, dao, entity)
 
-    override fun invoke(connection: Any?): Any? = write.l(ConnectionAdapter.of(connection))
+    override fun invoke(connection: Any?): Any? = write.invoke(ConnectionAdapter.of(connection))
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The items of a lazy list, by kind: 12 lists the recent communes (SearchSectionsKt.recentItems);
@@ -12,7 +13,7 @@ public final class ListContentLambda implements Action1, ItemFilter {
     public final List items;
     public final Action1 onSelect;
     public final Action1 onLongSelect;
-    public final jp0 onOpen;
+    public final Function2 onOpen;
     public final Callback3 footer;
     public final HistoryResult result;
     public final int kind;
@@ -21,11 +22,11 @@ public final class ListContentLambda implements Action1, ItemFilter {
         this(items, onSelect, onLongSelect, null, null, null, kind);
     }
 
-    public ListContentLambda(List items, jp0 onOpen, Callback3 footer, HistoryResult result, int kind) {
+    public ListContentLambda(List items, Function2 onOpen, Callback3 footer, HistoryResult result, int kind) {
         this(items, null, null, onOpen, footer, result, kind);
     }
 
-    private ListContentLambda(List items, Action1 onSelect, Action1 onLongSelect, jp0 onOpen, Callback3 footer, HistoryResult result, int kind) {
+    private ListContentLambda(List items, Action1 onSelect, Action1 onLongSelect, Function2 onOpen, Callback3 footer, HistoryResult result, int kind) {
         this.items = items;
         this.onSelect = onSelect;
         this.onLongSelect = onLongSelect;

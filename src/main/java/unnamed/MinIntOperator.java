@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MinIntOperator extends FunctionReferenceImpl implements jp0 {
+public final class MinIntOperator extends FunctionReferenceImpl implements Function2 {
     public static final MinIntOperator MIN = new MinIntOperator(2, Math.class, "min", "min(II)I", 1);
 
     public MinIntOperator(int arity, Class owner, String name, String signature, int flags) {
@@ -13,7 +14,7 @@ public final class MinIntOperator extends FunctionReferenceImpl implements jp0 {
      * Both arguments must be Numbers and are truncated by intValue first, so 3.7 and 5 give 3.
      */
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Number a = (Number) first;
         Number b = (Number) second;
         return Integer.valueOf(Math.min(a.intValue(), b.intValue()));

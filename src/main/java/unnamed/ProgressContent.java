@@ -4,21 +4,22 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * On each invocation it passes the stored fields to vs.c with the fixed flags ChangedFlags.update(24577). The
  * changed constructor argument is not kept.
  */
-public final class ProgressContent implements jp0 {
+public final class ProgressContent implements Function2 {
     public final Modifier modifier;
     public final long startOffset;
-    public final jp0 content;
+    public final Function2 content;
     public final long endOffset;
     public final long spacing;
     public final float fraction;
     public final PaddingValues style;
 
-    public ProgressContent(Modifier modifier, long startOffset, jp0 content, long endOffset, long spacing, float fraction, PaddingValues style, int changed) {
+    public ProgressContent(Modifier modifier, long startOffset, Function2 content, long endOffset, long spacing, float fraction, PaddingValues style, int changed) {
         this.modifier = modifier;
         this.startOffset = startOffset;
         this.content = content;
@@ -29,7 +30,7 @@ public final class ProgressContent implements jp0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer. getClass throws on null.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

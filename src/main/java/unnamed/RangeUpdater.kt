@@ -9,9 +9,9 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 
 class RangeUpdater(
     val startSource: () -> ChartGeometry,
-    val endSource: () -> wr,
-    val config: tr,
-    val sink: (wr) -> Unit
+    val endSource: () -> ValueRange,
+    val config: ChartData,
+    val sink: (ValueRange) -> Unit
 ) {
     /**
      * Waits for a first down on the Initial pass. Each frame with two or more pressed pointers
@@ -59,7 +59,7 @@ class RangeUpdater(
                     // allowed bounds.
                     val start = (newRange.a() * fraction + rangeStart - fraction * length)
                         .coerceIn(allowed.a, Math.max(allowed.a, allowed.b - length))
-                    newRange = wr(start, Math.min(allowed.b, length + start))
+                    newRange = ValueRange(start, Math.min(allowed.b, length + start))
                 }
                 val shiftDomain = config.b
                 val position = frames.calculateCentroid(true)

@@ -14,9 +14,9 @@ import kotlin.text.StringsKt;
 public abstract class RangeUtils {
     public static final List STEP_VALUES = SampleListUtils.W(new Integer[]{1, 2, 3, 6, 12, 24, 60, 120});
 
-    public static final wr toDoubleRange(r23 rangeVar) {
+    public static final ValueRange toDoubleRange(RangeLimits rangeVar) {
         rangeVar.getClass();
-        return new wr(rangeVar.a, rangeVar.b);
+        return new ValueRange(rangeVar.a, rangeVar.b);
     }
 
     public static final double niceStep(double d) {
@@ -41,18 +41,18 @@ public abstract class RangeUtils {
      * Moves the range by v2 and keeps it inside other. An offset that is not finite returns range
      * unchanged.
      */
-    public static final wr shiftRange(wr range, r23 other, double v2) {
+    public static final ValueRange shiftRange(ValueRange range, RangeLimits other, double v2) {
         range.getClass();
         if (!(Math.abs(v2) <= Double.MAX_VALUE)) {
             return range;
         }
         double start = range.a + v2;
         double width = range.a();
-        wr bounds = toDoubleRange(other);
+        ValueRange bounds = toDoubleRange(other);
         // The start is clamped so that start plus width fits before bounds.b. When width is larger
         // than the bounds, the start stays at bounds.a.
         double clamped = RangesKt.coerceIn(start, bounds.a, Math.max(bounds.a, bounds.b - width));
-        return new wr(clamped, Math.min(bounds.b, width + clamped));
+        return new ValueRange(clamped, Math.min(bounds.b, width + clamped));
     }
 
     /**
@@ -103,11 +103,11 @@ public abstract class RangeUtils {
         while (i2 < size) {
             double value = ((Number) arrayList.get(i2)).doubleValue();
             i2++;
-            ek ekVar = ek.DRAWN;
+            MarkPosition position = MarkPosition.DRAWN;
             if ((!(d <= value) || !(value <= d2)) && !((value > d2 ? value - d2 : d - value) <= Math.max(d2 - d, Math.max(Math.abs(d), Math.abs(d2))) * 9.0d)) {
-                ekVar = value > d2 ? ek.ABOVE : ek.BELOW;
+                position = value > d2 ? MarkPosition.ABOVE : MarkPosition.BELOW;
             }
-            arrayList2.add(new zx1(value, ekVar));
+            arrayList2.add(new ThresholdMark(value, position));
         }
         return arrayList2;
     }
@@ -191,7 +191,7 @@ public abstract class RangeUtils {
      * Rounds inward to whole epoch days with 1e-6 slack, so [3.2, 5.9] gives days 4 to 5. A range
      * holding no whole day gives the single day from roundToLong of the midpoint.
      */
-    public static final Pair toDateRange(wr rangeVar) {
+    public static final Pair toDateRange(ValueRange rangeVar) {
         rangeVar.getClass();
         long jCeil = (long) Math.ceil(rangeVar.a - 1.0E-6d);
         long jFloor = (long) Math.floor(1.0E-6d + rangeVar.b);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The chart's keys: on the left or right arrow, the previous or next point is selected (the first
@@ -9,9 +10,9 @@ import android.view.KeyEvent;
 public final class ScrollTransform implements ItemFilter {
     public final int size;
     public final ValueSupplier selected;
-    public final fp0 select;
+    public final Function1 select;
 
-    public ScrollTransform(int size, ValueSupplier selected, fp0 select) {
+    public ScrollTransform(int size, ValueSupplier selected, Function1 select) {
         this.size = size;
         this.selected = selected;
         this.select = select;

@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 /**
@@ -47,7 +48,7 @@ public final class SettingsScreen implements Callback3 {
     /**
      * Variant 0; each slot holds the type named first in its field name.
      */
-    public SettingsScreen(String ttlSettings, ItemFilter settingsContent, HistoryLoadState historyState, Callback0 closeMap, jp0 onOpenMapAt, Map histories, HistoryResult themeMode, List imports, ItemFilter onExportHistoryText, ItemFilter onExportStoriesMarkdown, Callback3 locationPermissionLauncher) {
+    public SettingsScreen(String ttlSettings, ItemFilter settingsContent, HistoryLoadState historyState, Callback0 closeMap, Function2 onOpenMapAt, Map histories, HistoryResult themeMode, List imports, ItemFilter onExportHistoryText, ItemFilter onExportStoriesMarkdown, Callback3 locationPermissionLauncher) {
         this.variant = 0;
         this.titleOrSettings = ttlSettings;
         this.contentOrViewModel = settingsContent;
@@ -207,7 +208,7 @@ public final class SettingsScreen implements Callback3 {
                         alertSetterValue = new MethodRef2(2, viewModel, SettingsViewModel.class, "setAlert", "setAlert(Lexample/appdev/potable/ui/settings/AlertKind;Z)V", 0, 4);
                         composer.updateRememberedValue(alertSetterValue);
                     }
-                    jp0 alertSetter = (jp0) (KFunction) alertSetterValue;
+                    Function2 alertSetter = (Function2) (KFunction) alertSetterValue;
                     boolean periodChanged = composer.changedInstance(viewModel);
                     Object periodSetterValue = composer.rememberedValue();
                     if (periodChanged || periodSetterValue == empty) {
@@ -263,7 +264,7 @@ public final class SettingsScreen implements Callback3 {
         String title = (String) this.titleOrSettings;
         ItemFilter content = (ItemFilter) this.contentOrViewModel;
         HistoryLoadState historyState = (HistoryLoadState) this.historyStateOrCommunes;
-        jp0 onOpenMapAt = (jp0) this.openHandlerOrPermission;
+        Function2 onOpenMapAt = (Function2) this.openHandlerOrPermission;
         Map histories = (Map) this.historiesOrEnabled;
         HistoryResult result = (HistoryResult) this.modeOrAlertState;
         List imports = (List) this.importsOrStatus;

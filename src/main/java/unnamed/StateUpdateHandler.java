@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.ui.text.AnnotatedString;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the behaviour: 0 appends a restyled entry, 1 applies new content, and any other
  * value sets the displayed flag.
  */
-public final class StateUpdateHandler implements fp0 {
+public final class StateUpdateHandler implements Function1 {
    public final int type;
    public final TextController controller;
 
@@ -19,7 +20,7 @@ public final class StateUpdateHandler implements fp0 {
    }
 
    @Override
-   public final Object l(Object value) {
+   public final Object invoke(Object value) {
       int type = this.type;
       TextController controller = this.controller;
       switch (type) {
@@ -110,9 +111,9 @@ public final class StateUpdateHandler implements fp0 {
                if (holder == null) {
                   handled = false;
                } else {
-                  fp0 callback = controller.layoutCoordinates;
+                  Function1 callback = controller.layoutCoordinates;
                   if (callback != null) {
-                     callback.l(holder);
+                     callback.invoke(holder);
                   }
                   // controller.layout is read again because the callback may have changed it.
                   ContentHolder current = controller.layout;

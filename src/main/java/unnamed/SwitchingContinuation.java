@@ -101,7 +101,7 @@ public final class SwitchingContinuation implements ItemFilter {
             ItemFilter fn = (ItemFilter) this.first;
             // the x coordinate sits in the upper 32 bits of the packed offset
             Integer index = ChartHitTest.nearestIndex((ValueSupplier) this.third, (ValueSupplier) this.fourth,
-                    (tr) this.second,
+                    (ChartData) this.second,
                     Float.intBitsToFloat((int) (((PointOffset) arg).packed >> 32)));
             // No callback runs when no point is found near the touch.
             if (index != null) {
@@ -150,7 +150,7 @@ public final class SwitchingContinuation implements ItemFilter {
         }
         case 4: {
             ChartGeometry graph = (ChartGeometry) this.first;
-            tr selection = (tr) this.third;
+            ChartData selection = (ChartData) this.third;
             Integer selectedIndex = (Integer) this.fourth;
             ChartColors swatch = (ChartColors) this.second;
             ChartDrawScope canvas = (ChartDrawScope) arg;

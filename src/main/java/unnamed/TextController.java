@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
 
 /** The node of a text with its layout settings, its text substitution (layout) and its layout cache (getState). */
 public abstract class TextController {
@@ -14,7 +15,7 @@ public abstract class TextController {
     public int overflow;
     public AnnotatedString textValue;
     public ContentHolder layout;
-    public fp0 layoutCoordinates;
+    public Function1 layoutCoordinates;
 
     public abstract ParagraphLayout getState();
 }

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public final class TickFitCheck implements ItemFilter {
     public final float gap;
-    public final wr viewport;
+    public final ValueRange viewport;
     public final float start;
     public final float end;
     public final Map cache;
@@ -20,7 +20,7 @@ public final class TickFitCheck implements ItemFilter {
     public final Locale locale;
     public final TextStyle style;
 
-    public TickFitCheck(float gap, wr viewport, float start, float end, Map cache, TextMeasurer measurer, Locale locale, TextStyle style) {
+    public TickFitCheck(float gap, ValueRange viewport, float start, float end, Map cache, TextMeasurer measurer, Locale locale, TextStyle style) {
         this.gap = gap;
         this.viewport = viewport;
         this.start = start;

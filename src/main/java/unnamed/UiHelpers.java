@@ -52,7 +52,7 @@ public final class UiHelpers {
     }
 
     /** The settings' alerts section (SettingsUi.alertsSection). */
-    public static void alertsSection(AlertConfig alerts, java.util.List periodChoices, PermissionStatus permission, boolean allowed, AlertState state, jp0 onAlert, ItemFilter onPeriod, kotlin.jvm.functions.Function0 onSystemSettings, kotlin.jvm.functions.Function0 onRequestPermission, CheckStatus check, kotlin.jvm.functions.Function0 onCheckNow, Composer composer, int changed) {
+    public static void alertsSection(AlertConfig alerts, java.util.List periodChoices, PermissionStatus permission, boolean allowed, AlertState state, Function2 onAlert, ItemFilter onPeriod, kotlin.jvm.functions.Function0 onSystemSettings, kotlin.jvm.functions.Function0 onRequestPermission, CheckStatus check, kotlin.jvm.functions.Function0 onCheckNow, Composer composer, int changed) {
         SettingsUi.alertsSection(alerts, periodChoices, permission, allowed, state, onAlert, onPeriod, onSystemSettings, onRequestPermission, check, onCheckNow, composer, changed, 0);
     }
 }

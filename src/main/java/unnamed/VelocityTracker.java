@@ -174,7 +174,7 @@ public final class VelocityTracker {
         NodeHelpers.addPosition(a, event, n.orientation, pointer, samplesX, this.accumulatedDelta);
         long combined = Offset.minus(NodeHelpers.positionOf(lastEvent, n.orientation, pointer), baseOffset);
         // lastPosition is refreshed and the fling dispatched only when the check passes.
-        if ((Boolean) n.check.l(new CheckFlag(1))) {
+        if ((Boolean) n.check.invoke(new CheckFlag(1))) {
             lastPosition = NodeUtils.ownerOf(n).scaled(0L);
             n.dispatchEvent(new FlingEvent(combined));
         }

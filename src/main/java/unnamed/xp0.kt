@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  * The first commit holds only the restart lambda, not its body.
  */
 @Composable
-fun h(state: zg1, content: jp0, scope: jp0, layout: lm2, left: Long, top: Long, right: Long, bottom: Long, style: ww) {
+fun h(state: zg1, content: (Any?, Any?) -> Any?, scope: (Any?, Any?) -> Any?, layout: lm2, left: Long, top: Long, right: Long, bottom: Long, style: ww) {
 }

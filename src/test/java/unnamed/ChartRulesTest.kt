@@ -22,7 +22,7 @@ class ChartRulesTest {
     private fun geometry(vararg pointXs: Float) =
         ChartGeometry(0f, 0f, 100f, 100f, 100f, arrayListOf<Any>(), arrayListOf<Any>(), arrayListOf<Any>(), ArrayList(pointXs.toList()), arrayListOf<Any>(), arrayListOf<Any>(), arrayListOf<Any>())
 
-    private fun data(limits: r23, vararg points: ChartPoint) = tr(limits, ArrayList(points.toList()), arrayListOf<Any>(), arrayListOf<Any>(), lazy { emptyList<Boolean>() })
+    private fun data(limits: RangeLimits, vararg points: ChartPoint) = ChartData(limits, ArrayList(points.toList()), arrayListOf<Any>(), arrayListOf<Any>(), lazy { emptyList<Boolean>() })
 
     @Test
     fun valueTicksStepByOneTwoOrFiveTimesAPowerOfTen() {
@@ -31,13 +31,13 @@ class ChartRulesTest {
 
     @Test
     fun aPanStaysWithinTheLimits() {
-        val limits = r23(0.0, 100.0)
-        assertEquals(listOf(90.0, 100.0), RangeUtils.shiftRange(wr(10.0, 20.0), limits, 200.0).let { listOf(it.a, it.b) })
-        assertEquals(listOf(0.0, 10.0), RangeUtils.shiftRange(wr(10.0, 20.0), limits, -50.0).let { listOf(it.a, it.b) })
+        val limits = RangeLimits(0.0, 100.0)
+        assertEquals(listOf(90.0, 100.0), RangeUtils.shiftRange(ValueRange(10.0, 20.0), limits, 200.0).let { listOf(it.a, it.b) })
+        assertEquals(listOf(0.0, 10.0), RangeUtils.shiftRange(ValueRange(10.0, 20.0), limits, -50.0).let { listOf(it.a, it.b) })
     }
 
     /** Two fingers from [from] to [to] (x positions) on a plot from 0 to 100 px over days 0 to 100 of limits 0 to 100. */
-    private fun zoom(from: Pair<Float, Float>, to: Pair<Float, Float>): wr {
+    private fun zoom(from: Pair<Float, Float>, to: Pair<Float, Float>): ValueRange {
         fun change(id: Long, x: Float, pressed: Boolean, previousX: Float, previouslyPressed: Boolean) =
             PointerInputChange(PointerId(id), 0L, Offset(x, 0f), pressed, 0L, Offset(previousX, 0f), previouslyPressed, false)
         val events = ArrayDeque(
@@ -57,8 +57,8 @@ class ChartRulesTest {
             override suspend fun awaitPointerEvent(pass: PointerEventPass) = events.removeFirst()
         }
         val geometry = geometry()
-        val data = data(r23(0.0, 100.0))
-        var range = wr(0.0, 100.0)
+        val data = data(RangeLimits(0.0, 100.0))
+        var range = ValueRange(0.0, 100.0)
         val updater = RangeUpdater({ geometry }, { range }, data) { range = it }
         val gesture: suspend AwaitPointerEventScope.() -> Unit = { with(updater) { invoke() } }
         gesture.startCoroutine(scope, Continuation(EmptyCoroutineContext) { it.getOrThrow() })
@@ -77,13 +77,13 @@ class ChartRulesTest {
 
     @Test
     fun aTapPicksTheNearestVisiblePoint() {
-        val data = data(r23(0.0, 40.0), ChartPoint(10.0, 1.0, false, false), ChartPoint(20.0, 2.0, false, true), ChartPoint(30.0, 3.0, false, true))
+        val data = data(RangeLimits(0.0, 40.0), ChartPoint(10.0, 1.0, false, false), ChartPoint(20.0, 2.0, false, true), ChartPoint(30.0, 3.0, false, true))
         val geometry = geometry(10f, 50f, 90f)
-        val nearest = { visible: wr, x: Float -> ChartHitTest.nearestIndex({ geometry }, { visible }, data, x) }
-        assertEquals(1, nearest(wr(0.0, 40.0), 60f))
+        val nearest = { visible: ValueRange, x: Float -> ChartHitTest.nearestIndex({ geometry }, { visible }, data, x) }
+        assertEquals(1, nearest(ValueRange(0.0, 40.0), 60f))
         // Only the points within the range shown count.
-        assertEquals(2, nearest(wr(25.0, 40.0), 20f))
-        assertNull(nearest(wr(35.0, 40.0), 20f))
+        assertEquals(2, nearest(ValueRange(25.0, 40.0), 20f))
+        assertNull(nearest(ValueRange(35.0, 40.0), 20f))
     }
 
     @Test
@@ -98,7 +98,7 @@ class ChartRulesTest {
         assertEquals(listOf(true), one.highlighted.value)
         assertEquals(listOf(start.toEpochDay().toDouble(), end.toEpochDay().toDouble()), listOf(one.b.a, one.b.b))
         // The limit shows against a lone value.
-        assertEquals(listOf(50.0 to ek.DRAWN), one.secondary.map { (it as zx1).value to it.visibility })
+        assertEquals(listOf(50.0 to MarkPosition.DRAWN), one.secondary.map { (it as ThresholdMark).value to it.visibility })
         // An unreadable result is missing and breaks the line: the next point starts it anew. Dotted:
         // the first point, which no line reaches now, and the one beyond the limit.
         val four = chartDataOf(series(point(1, 40.0, "40"), point(2, null, "<SEUIL"), point(3, 52.0, "52"), point(4, 45.0, "45")), start, end)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where a threshold mark lies against the chart's value range (RangeUtils.toPoints). */
-public enum ek {
+public enum MarkPosition {
     DRAWN,
     ABOVE,
     BELOW

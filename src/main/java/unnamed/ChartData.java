@@ -9,14 +9,14 @@ import kotlin.Lazy;
  * quality reference's (RangeUtils.toPoints); highlighted, per point, whether it is drawn as a dot
  * (beyond the limit, or alone).
  */
-public final class tr {
-    public final r23 b;
+public final class ChartData {
+    public final RangeLimits b;
     public final ArrayList primary;
     public final ArrayList secondary;
     public final ArrayList tertiary;
     public final Lazy highlighted;
 
-    public tr(r23 b, ArrayList primary, ArrayList secondary, ArrayList tertiary, Lazy highlighted) {
+    public ChartData(RangeLimits b, ArrayList primary, ArrayList secondary, ArrayList tertiary, Lazy highlighted) {
         this.b = b;
         this.primary = primary;
         this.secondary = secondary;

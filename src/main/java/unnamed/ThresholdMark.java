@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A threshold mark of the chart: its value and where it lies (RangeUtils.toPoints). */
-public final class zx1 {
+public final class ThresholdMark {
     public final double value;
-    public final ek visibility;
+    public final MarkPosition visibility;
 
-    public zx1(double value, ek visibility) {
+    public ThresholdMark(double value, MarkPosition visibility) {
         this.value = value;
         this.visibility = visibility;
     }
