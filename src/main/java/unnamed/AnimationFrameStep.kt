@@ -1,6 +1,6 @@
 package unnamed
 
-/** The frame block of a mouse-wheel animation (kind 7 of an R8-merged group), with what it captures. */
+/** The frame block of a mouse-wheel animation (kind 7 of a merged lambda group), with what it captures. */
 class AnimationFrameStep(
     val previous: FloatBox,
     val scroller: ScrollAnimator,

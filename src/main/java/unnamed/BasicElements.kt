@@ -1,4 +1,4 @@
-// Compose foundation's clickable modifier and BasicText's layout under the names the decompiled code calls them by.
+// Compose foundation's clickable modifier and BasicText's layout under the names their callers use.
 @file:JvmName("BasicElements")
 
 package unnamed

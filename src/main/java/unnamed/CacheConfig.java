@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** The default of the overscroll factory local (kind 5 of an R8-merged group): Compose computes it from the composition's context and density. */
+/** The default of the overscroll factory local (kind 5 of a merged lambda group): Compose computes it from the composition's context and density. */
 public final class CacheConfig implements Function0 {
     public final int kind;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Compose's Saver(save, restore) (the object SaverKt.Saver builds, R8 kind 5): save and restore go to the two functions. */
+/** Compose's Saver(save, restore) (the object SaverKt.Saver builds, kind 5): save and restore go to the two functions. */
 public class CallbackSaver implements Saver {
     public final int kind;
     public final Function2 save;

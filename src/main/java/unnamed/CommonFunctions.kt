@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.input.VisualTransformation
 
 /**
- * material3's text field decoration box (CommonDecorationBox) with the parameters R8 left, as DelegatingFunction2's
+ * material3's text field decoration box (CommonDecorationBox) with the parameters its caller passes, as DelegatingFunction2's
  * kind 1 restarts it. Which of the real parameters the unnamed ones stand for is not known, so it draws nothing here.
  */
 @Composable

@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 
-/** The unidentified composable that ActionDispatcher's kind 2 restarts. The first commit holds only the restart lambda, not its body. */
+/** The unidentified composable that ActionDispatcher's kind 2 restarts. Only its restart lambda is here, not its body. */
 @Composable
 fun render(enabled: Boolean, content: ComposableLambda) {
 }

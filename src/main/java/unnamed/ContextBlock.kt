@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** The block a text classifier wrapper runs in its context (kind 7 of an R8-merged group): runs [block]. */
+/** The block a text classifier wrapper runs in its context (kind 7 of a merged lambda group): runs [block]. */
 class ContextBlock(
     private val owner: TextClassifierWrapper,
     private val block: suspend (CoroutineScope) -> Any?,

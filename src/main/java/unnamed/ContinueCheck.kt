@@ -1,6 +1,6 @@
 package unnamed
 
-/** The check a mouse-wheel animation frame makes for new wheel input (kind 4 of an R8-merged group), with what it captures. */
+/** The check a mouse-wheel animation frame makes for new wheel input (kind 4 of a merged lambda group), with what it captures. */
 class ContinueCheck(
     val scroller: ScrollAnimator,
     val config: ObjectBox<ScrollConfig>,

@@ -1,4 +1,4 @@
-// kotlinx.coroutines Flow types under the short names the Kotlin files use (sj0.n is FlowCollector.emit).
+// kotlinx.coroutines Flow types under the names the Kotlin files use (sj0.n is FlowCollector.emit).
 package unnamed
 
 import kotlin.coroutines.CoroutineContext

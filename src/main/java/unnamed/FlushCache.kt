@@ -115,5 +115,5 @@ abstract class ObserverList {
     abstract fun update(callback: CacheCallback)
 }
 
-/** The update of the frame observers that the loop sends (kind 3), as R8 merged it. */
+/** The update of the frame observers that the loop sends (kind 3 of a merged lambda group). */
 class CacheCallback(val kind: Int)

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.focus.FocusProperties;
 
-/** R8-merged focus helpers under the names FocusOwnerProvider uses: getActivity is requireOwner, getFocusProperties fetchFocusProperties. */
+/** Focus helpers under the names FocusOwnerProvider uses: getActivity is requireOwner, getFocusProperties fetchFocusProperties. */
 public final class FocusUtils {
     private FocusUtils() {
     }

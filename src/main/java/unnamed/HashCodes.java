@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8 outline of a Kotlin data class's hashCode step, as CachedUnitRow calls it. */
+/** A Kotlin data class's hashCode step, outlined, as CachedUnitRow calls it. */
 public final class HashCodes {
    private HashCodes() {
    }

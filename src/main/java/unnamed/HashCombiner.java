@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8 outlines of a Kotlin data class's hashCode and toString steps, as ResultEntity calls them. */
+/** A Kotlin data class's hashCode and toString steps, outlined, as ResultEntity calls them. */
 public final class HashCombiner {
    private HashCombiner() {
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The placement scope of a layout (Compose's Placeable.PlacementScope); the static place is its R8 outline. */
+/** The placement scope of a layout (Compose's Placeable.PlacementScope); the static place is its outlined place call. */
 public interface ItemPlacer {
     void place(MeasuredItem item, int x, int y);
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A bound one-argument method reference (receiver::name), as Kotlin builds it on FunctionReferenceImpl.
- * R8 merged such references into classes that pick the method by kind; here invoke calls the
+ * Such references may be merged into classes that pick the method by kind; here invoke calls the
  * receiver's public method of that name, so kind is not kept.
  */
 public final class MethodRef extends FunctionReferenceImpl implements ItemFilter {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-/** Compose node helpers (R8-merged statics): the measurement invalidation of a text node, the samples of a drag. */
+/** Compose node helpers: the measurement invalidation of a text node, the samples of a drag. */
 public final class NodeHelpers {
     private NodeHelpers() {
     }

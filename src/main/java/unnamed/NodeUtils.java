@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose node helpers (R8-merged statics): the layout coordinates of a drag node, a focus target's layout node, a scope's cancel. */
+/** Compose node helpers: the layout coordinates of a drag node, a focus target's layout node, a scope's cancel. */
 public final class NodeUtils {
     private NodeUtils() {
     }

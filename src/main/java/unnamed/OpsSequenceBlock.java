@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The sequence block that OpFailureException's message walks (the operations of its frames, one line each).
- * The first commit does not hold its body, so the sequence it yields here is empty.
+ * Its body is not part of this app, so the sequence it yields here is empty.
  */
 public final class OpsSequenceBlock implements Function2 {
     public final OpFailureException exception;

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * ui-text's text saver restore lambdas (R8-merged, by kind) that FieldDescriptors pairs with saves.
- * The first commit does not hold their bodies, so invoking one fails.
+ * ui-text's text saver restore lambdas (merged, by kind) that FieldDescriptors pairs with saves.
+ * Their bodies are not part of this app, so invoking one fails.
  */
 public class RestoreFunction implements Function1 {
     public final int kind;
@@ -15,6 +15,6 @@ public class RestoreFunction implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        throw new UnsupportedOperationException("text restore lambda " + kind + ": its body is not in the first commit");
+        throw new UnsupportedOperationException("text restore lambda " + kind + ": its body is not part of this app");
     }
 }

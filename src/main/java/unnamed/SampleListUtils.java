@@ -12,7 +12,7 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 
-/** Kotlin's listOf, setOf and throwCountOverflow, Compose's rememberComposableLambda and requireView, and coroutines' Channel() (among R8-merged statics) under the name their callers use. */
+/** Kotlin's listOf, setOf and throwCountOverflow, Compose's rememberComposableLambda and requireView, and coroutines' Channel() under the name their callers use. */
 public final class SampleListUtils {
     private SampleListUtils() {
     }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ui-text's text saver save lambdas (R8-merged, by kind) that FieldDescriptors pairs with restores.
- * The first commit does not hold their bodies, so invoking one fails.
+ * ui-text's text saver save lambdas (merged, by kind) that FieldDescriptors pairs with restores.
+ * Their bodies are not part of this app, so invoking one fails.
  */
 public class SaveFunction implements Function2 {
     public final int kind;
@@ -15,6 +15,6 @@ public class SaveFunction implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object value) {
-        throw new UnsupportedOperationException("text saver lambda " + kind + ": its body is not in the first commit");
+        throw new UnsupportedOperationException("text saver lambda " + kind + ": its body is not part of this app");
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The remaining-distance callback of a pager's fling (kind 28 of an R8-merged group), with what it captures. */
+/** The remaining-distance callback of a pager's fling (kind 28 of a merged lambda group), with what it captures. */
 class SnapValueCallback(val kind: Int, val owner: Any, val scope: Any)

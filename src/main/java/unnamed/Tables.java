@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8 outlines of Kotlin data classes' hashCode and toString steps, under the name their callers use. */
+/** Kotlin data classes' hashCode and toString steps, outlined, under the name their callers use. */
 public final class Tables {
    private Tables() {
    }

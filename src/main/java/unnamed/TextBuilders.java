@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8 outline of a Kotlin data class's toString start (Tables.newBuilder), as CachedUnitRow calls it. */
+/** A Kotlin data class's toString start, outlined (Tables.newBuilder), as CachedUnitRow calls it. */
 public final class TextBuilders {
    private TextBuilders() {
    }

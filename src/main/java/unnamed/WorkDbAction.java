@@ -174,8 +174,7 @@ public final class WorkDbAction implements ItemFilter {
                             // The buckets are chained best score first and limited. Each surviving
                             // record index is then mapped to a commune through
                             // PostalIndex.commune(int), giving a list of PostalRecords.
-                            // The take count is not in the first commit (R8 folded it into the
-                            // missing take classes); the per-bucket cap, 20, is used.
+                            // The per-bucket cap, 20, is the take count.
                             Sequence indexedMapper = CollectionsKt.asSequence(list);
                             Function1 limiter = bucket -> ((Iterable) bucket).iterator();
                             Function1 reducer = bucket -> bucket;

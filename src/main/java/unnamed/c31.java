@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The R8-merged action, of kind 15, that ConstantHolder.DEFAULT_SPEC is built from; unidentified. */
+/** The merged action, of kind 15, that ConstantHolder.DEFAULT_SPEC is built from; unidentified. */
 public final class c31 {
     public final int kind;
 

@@ -1,4 +1,4 @@
-// The onDispose results of DispatchTask's DisposableEffect kinds, merged by R8 behind a kind: 0 back handler, 2 InfiniteTransition animation, 3 LazySaveableStateHolder key, 4 text-field press.
+// The onDispose results of DispatchTask's DisposableEffect kinds, merged behind a kind: 0 back handler, 2 InfiniteTransition animation, 3 LazySaveableStateHolder key, 4 text-field press.
 package unnamed;
 
 import androidx.collection.MutableScatterSet;

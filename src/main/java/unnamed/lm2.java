@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A parameter type of the unidentified material3 composable xp0.h that ContentInvoker restarts (R8 name; no member is read). */
+/** A parameter type of the unidentified material3 composable xp0.h that ContentInvoker restarts (no member is read). */
 public interface lm2 {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Kotlin's ContinuationImpl under its R8 name, with invokeSuspend as t. */
+/** Kotlin's ContinuationImpl with invokeSuspend as t. */
 public abstract class s10 extends ContinuationImpl {
     public s10(Continuation completion) {
         super(completion);

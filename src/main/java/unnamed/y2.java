@@ -1,4 +1,4 @@
-// Stand-in for the onDispose result of DispatchTask kind 26 (back-handler registration of a library version not on the classpath), kind 10 of an R8-merged group.
+// Stand-in for the onDispose result of DispatchTask kind 26 (back-handler registration of a library version not on the classpath), kind 10 of a merged lambda group.
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
