@@ -25,9 +25,9 @@ class TextClassifierWrapper(val scope: CoroutineContext,
         mutex.withLock {
             val current = result.value
             // The same text and range were already classified.
-            if (current != null && k13.b(time, current.time) && text == current.text) return
+            if (current != null && TextRange.equals(time, current.time) && text == current.text) return
         }
-        val request = TextClassification.Request.Builder(text, k13.f(time), k13.e(time))
+        val request = TextClassification.Request.Builder(text, TextRange.start(time), TextRange.end(time))
             .setDefaultLocales(localeList())
             .build()
         val classification = classifier.classifyText(request)
@@ -44,12 +44,12 @@ class TextClassifierWrapper(val scope: CoroutineContext,
             val allTags = items.map { it.platformLocale }.toTypedArray()
             return LocaleList(*allTags)
         }
-        return LocaleList(ey1.a.i().f[0].a)
+        return LocaleList(androidx.compose.ui.text.intl.LocaleList.current[0].platformLocale)
     }
 
     suspend fun classifyText(sequence: CharSequence, time: Long): Any? {
-        // Empty text, or a time for which k13.c holds, skips classification and returns Unit.
-        if (sequence.length == 0 || k13.c(time)) return Unit
+        // Empty text, or a collapsed time range, skips classification and returns Unit.
+        if (sequence.length == 0 || TextRange.collapsed(time)) return Unit
         val block = ClassifyBlock(time, null, this, sequence)
         return withContext(scope, ContextBlock(this, block, null, 7))
     }
