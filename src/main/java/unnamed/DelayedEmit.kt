@@ -2,32 +2,37 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import androidx.compose.animation.core.animate
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 
 public suspend fun emitAfterDelay(
-    state: c0,
+    state: AbstractClickableNode,
     delay: Long,
-    target: pi1,
+    target: MutableInteractionSource,
 ) {
-    if (state.S0()) {
-        bh2.w(ot.a)
+    if (state.delayPressInteraction()) {
+        delay(TapIndicationDelay.millis)
     }
-    val prev = a22(delay)
-    target.a(prev)
-    // G is updated only after target has received the value.
-    state.G = prev
+    val prev = PressInteraction.Press(Offset(delay))
+    target.emit(prev)
+    // pressInteraction is updated only after target has received the value.
+    state.pressInteraction = prev
 }
 
 public suspend fun emitAwaited(
     task: Job,
     index: Long,
-    emitter: pi1,
+    emitter: MutableInteractionSource,
 ) {
     task.join()
-    val state = a22(index)
-    emitter.a(state)
-    // The a22 value is emitted before b22 of it.
-    emitter.a(b22(state))
+    val state = PressInteraction.Press(Offset(index))
+    emitter.emit(state)
+    // The Press is emitted before the Release of it.
+    emitter.emit(PressInteraction.Release(state))
 }
 
 public suspend fun sy1.classifyText(
@@ -55,25 +60,25 @@ public suspend fun emitPending(
     other: oy2,
     ctx: jy2,
 ) {
-    source.v?.invoke(hp1(fallback))
+    source.v?.invoke(Offset(fallback))
     other.a(ctx)
 }
 
 public suspend fun emitState(
-    emitter: pi1?,
-    state: qj1,
+    emitter: MutableInteractionSource?,
+    state: MutableState<PressInteraction.Press?>,
     value: Long,
 ) {
     val pending = state.value
-    // A pending value goes out through z12 before the new one; with a null emitter both are
+    // A pending value goes out through a Cancel before the new one; with a null emitter both are
     // dropped but state still changes.
     if (pending != null) {
-        val parsed = z12(pending)
-        emitter?.a(parsed)
+        val parsed = PressInteraction.Cancel(pending)
+        emitter?.emit(parsed)
         state.value = null
     }
 
-    state.value = a22(value).also {
-        emitter?.a(it)
+    state.value = PressInteraction.Press(Offset(value)).also {
+        emitter?.emit(it)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-/** An unidentified holder of an optional callback v on a boxed offset. */
+import androidx.compose.ui.geometry.Offset
+
+/** An unidentified holder of an optional callback v on an Offset. */
 abstract class ky2 {
-    var v: ((hp1) -> Unit)? = null
+    var v: ((Offset) -> Unit)? = null
 }
