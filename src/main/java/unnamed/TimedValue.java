@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedValue extends ms2 {
+public final class TimedValue extends StateRecord {
 
     public long timestamp;
 
@@ -10,14 +10,14 @@ public final class TimedValue extends ms2 {
     }
 
     @Override
-    public final void a(ms2 v) {
+    public final void assign(StateRecord v) {
         v.getClass();
         // Throws ClassCastException unless v is a TimedValue. Only the timestamp is copied.
         this.timestamp = ((TimedValue) v).timestamp;
     }
 
     @Override
-    public final ms2 b(long value) {
+    public final StateRecord create(long value) {
         // The copy keeps this object's timestamp.
         return new TimedValue(value, this.timestamp);
     }
