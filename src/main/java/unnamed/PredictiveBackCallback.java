@@ -4,7 +4,7 @@ import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-public final class PredictiveBackCallback extends gm1 {
+public final class PredictiveBackCallback extends NavigationEventInput {
 
     public final OnBackInvokedDispatcher dispatcher;
     public boolean isRegistered;
@@ -15,11 +15,11 @@ public final class PredictiveBackCallback extends gm1 {
         this.dispatcher = dispatcher;
         this.priority = priority;
         // On SDK 33 exactly, a different callback object is built than on later versions.
-        this.callback = Build.VERSION.SDK_INT == 33 ? new wd(1, this) : new sp1(this);
+        this.callback = Build.VERSION.SDK_INT == 33 ? new BackInvokedInputCallback(1, this) : new BackAnimationInputCallback(this);
     }
 
     @Override
-    public final void b(boolean enabled) {
+    public final void onHasEnabledHandlersChanged(boolean enabled) {
         // The flag keeps register and unregister paired. A repeated call with the same value does
         // nothing, so the callback is never registered twice.
         if (enabled && !this.isRegistered) {

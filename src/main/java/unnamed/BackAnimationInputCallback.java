@@ -3,10 +3,10 @@ package unnamed;
 import android.window.OnBackAnimationCallback;
 
 /** The SDK 34+ back animation callback of an OnBackInvokedInput; its dispatcher is not served here. */
-public final class sp1 implements OnBackAnimationCallback {
+public final class BackAnimationInputCallback implements OnBackAnimationCallback {
     public final PredictiveBackCallback input;
 
-    public sp1(PredictiveBackCallback input) {
+    public BackAnimationInputCallback(PredictiveBackCallback input) {
         this.input = input;
     }
 
