@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SerializerFactory {
 
-    public final <T> h41 serializer(h41 inner) {
-        // getClass() throws NullPointerException when inner is null, before wv0 is built.
+    public final <T> KSerializer serializer(KSerializer inner) {
+        // getClass() throws NullPointerException when inner is null, before the serializer is built.
         inner.getClass();
-        return new wv0(inner);
+        return new GenericClassSerializer(inner);
     }
 
 }

@@ -5,10 +5,10 @@ package unnamed;
  * its type argument (SerializerFactory). No such class is in the app (PotableParser reads Hub'Eau's
  * pages), so nothing serializes through it.
  */
-public final class wv0 implements h41 {
-    public final h41 typeSerial0;
+public final class GenericClassSerializer implements KSerializer {
+    public final KSerializer typeSerial0;
 
-    public wv0(h41 typeSerial0) {
+    public GenericClassSerializer(KSerializer typeSerial0) {
         this.typeSerial0 = typeSerial0;
     }
 }
