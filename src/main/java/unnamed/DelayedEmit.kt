@@ -35,12 +35,12 @@ public suspend fun emitAwaited(
     emitter.emit(PressInteraction.Release(state))
 }
 
-public suspend fun sy1.classifyText(
+public suspend fun ClassificationHolder.classifyText(
     text: CharSequence,
     request: Long,
     callback: TextClassifier,
 ) {
-    this.a(text, request, callback)
+    this.classify(text, request, callback)
 }
 
 public suspend fun animateRange(
