@@ -14,7 +14,7 @@ public final class TimedSource implements o02 {
     }
 
     @Override
-    public final long a(j01 bounds, long size, LayoutDirection direction, long contentSize) {
+    public final long calculatePosition(IntRect bounds, long size, LayoutDirection direction, long contentSize) {
         long position = this.clock.a();
         // fall back to the last known value when the current one is unspecified
         if ((position & 0x7fffffff7fffffffL) == 9205357640488583168L) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-/** A popup position provider (Compose's PopupPositionProvider): a is calculatePosition(anchorBounds, windowSize, layoutDirection, popupContentSize). */
+/** A popup position provider (Compose's PopupPositionProvider). */
 public interface o02 {
-    long a(j01 anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
+    long calculatePosition(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize);
 }
